@@ -1,0 +1,6 @@
+package com.cyvirex.selltogether;
+
+/**
+ * Empty placeholder class generated alongside the data binding classes.
+ */
+public class DataBindingTriggerClass { }

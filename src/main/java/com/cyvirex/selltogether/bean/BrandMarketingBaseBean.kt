@@ -1,0 +1,20 @@
+package com.cyvirex.selltogether.bean
+
+import java.io.Serializable
+
+/**
+ * ServerType values are not contiguous, because 7 is valid alongside 1 to 4.
+ */
+class BrandMarketingBaseBean(
+    var Id: Int,//品牌id
+    var BrandType: Int,//品牌分组 1 精选品牌 2 集团品牌 3 特供品牌 4 其它品牌
+    var ServerType: Int,//1：常规代运营 2：没有内容代运营 3：我要特供 7：品牌整合 4：全球、中国、及国内业务代运营
+    var RefBrandId: Int,//品牌关联品牌，可用于搜索相关品牌的商品
+    var ProfitRate: Int,//名义利润率
+    var BrandName: String,//品牌名称
+    var LogoUrl: String,//品牌LOGO
+    var BannerUrl: String,//品牌主图
+    var SmallBannerUrl: String,//品牌主图（轮播小图，一般用于花括界面中使用）
+    var BriefIntroduction: String,//品牌简介 用于移动端APP，品牌列表中的简单说明
+    var Advantage: String//品牌优势 用于移动端APP，品牌列表中的简单说明
+):Serializable

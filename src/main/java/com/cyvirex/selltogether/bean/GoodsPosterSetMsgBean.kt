@@ -1,0 +1,7 @@
+package com.cyvirex.selltogether.bean
+
+import java.io.Serializable
+
+class GoodsPosterSetMsgBean(
+    var imgUrl: String,
+    ) : Serializable

@@ -1,0 +1,13 @@
+package com.cyvirex.selltogether.bean
+
+import java.io.Serializable
+
+/**
+ * Serializing this writes every nested WholeNetworkSalesClassifyBean, including each SubClassList
+ * level.
+ */
+class WholeNetworkSalesInfoBean(
+	var RootClassList: List<WholeNetworkSalesClassifyBean>,
+	var list_date: String                                   // 时间
+) : Serializable {
+}
