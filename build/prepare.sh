@@ -30,7 +30,7 @@ for scope in main test; do
       for j in $JETIFY; do
         if [ "${name#$j}" != "$name" ]; then
           src=$T/aar-x/$name-jetified.aar
-          java -cp "$(cat "$T/jetifier.classpath")" "$BASE/build/Jetify.java" "$aar" "$src"
+          java -cp "$T/jetifier/*" "$BASE/build/Jetify.java" "$aar" "$src"
         fi
       done
       (cd "$x" && unzip -qo "$src")
@@ -64,7 +64,6 @@ aapt2 link -I "$FRAMEWORK" --manifest "$BASE/src/main/AndroidManifest.xml" \
   --auto-add-overlay "${libflats[@]}" -R "$T/flat/app.zip" \
   --java "$T/r-gen" --custom-package "$APP_PACKAGE" \
   --extra-packages "$(IFS=:; echo "${extra[*]}")" \
-  --min-sdk-version 21 --target-sdk-version 34 \
   -o "$T/resources.ap_"
 cp -r "$T/r-gen"/. "$T/src/"
 

@@ -22,12 +22,23 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
         super(url);
     }
 
+    private String json;
+
     public R params(String key, File file) {
         params.put(key, file);
         return (R) this;
     }
 
+    /** Sends this JSON text as the body instead of the form params. */
+    public R upJson(String json) {
+        this.json = json;
+        return (R) this;
+    }
+
     protected RequestBody generateRequestBody() {
+        if (json != null) {
+            return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        }
         if (params.fileParamsMap.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, List<String>> entry : params.urlParamsMap.entrySet()) {

@@ -50,7 +50,7 @@ import com.cyvirex.selltogether.adapter.GoodsDetailsRecommendGoodsTagAdapter;
 import com.cyvirex.selltogether.adapter.GoodsDetailsShopTagAdapter;
 import com.cyvirex.selltogether.adapter.GoodsDetailsTipAdapter;
 import com.cyvirex.selltogether.adapter.GoodsDetailsTitleAdapter;
-import com.cyvirex.selltogether.adapter.IndexOptimizeFragmentAdapter;
+import com.cyvirex.selltogether.adapter.IndexFragmentAdapter;
 import com.cyvirex.selltogether.bean.BannerBean;
 import com.cyvirex.selltogether.bean.BaseResult;
 import com.cyvirex.selltogether.bean.ChooseSpecsColorBean;
@@ -364,7 +364,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     private List<HomeTitleBean> mTitleDatas = new ArrayList<>();    //标题
     private List<Fragment> fragments = new ArrayList<>(); //商品详情图片或视频碎片
     private GoodsDetailsCouponTagAdapter couponTagAdapter; //券标签适配器
-    private IndexOptimizeFragmentAdapter adapter;//图片或视频适配器
+    private IndexFragmentAdapter adapter;//图片或视频适配器
     private int goodsId = 0;    //商品id
     /**
      * Scroll position of the content block's top edge, in screen pixels, at which the title tabs
@@ -405,7 +405,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
     private boolean isScrollLastImg = false;
     private Handler handlerScoring = new Handler();
-    private IndexOptimizeFragmentAdapter mRecommendGoodsAdapter;
+    private IndexFragmentAdapter mRecommendGoodsAdapter;
     private List<Fragment> mRecommendGoodsFragments = new ArrayList<>();
     private GoodsDetailsRecommendGoodsTagAdapter mRecommendGoodsTagAdapter;
     private List<CurrencyScreenBean> mRecommendGoodsTagDatas = new ArrayList<>();
@@ -914,7 +914,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                 }
                             }
 
-                            mRecommendGoodsAdapter = new IndexOptimizeFragmentAdapter(getSupportFragmentManager(), mRecommendGoodsFragments);
+                            mRecommendGoodsAdapter = new IndexFragmentAdapter(getSupportFragmentManager(), mRecommendGoodsFragments);
                             mViewPagerGoodsRecommendTop.setAdapter(mRecommendGoodsAdapter);
                             mViewPagerGoodsRecommendTop.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
@@ -1142,7 +1142,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             }
         }
 
-        adapter = new IndexOptimizeFragmentAdapter(getSupportFragmentManager(), fragments);
+        adapter = new IndexFragmentAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
 
         // With a video, the counter starts hidden, and the stored total excludes the video page.

@@ -185,6 +185,8 @@ public class OrderInfoActivity extends BaseActivity {
     LinearLayout layOrderAmount;// 订单金额布局
     @BindView(R.id.line_order_amount)
     View lineOrderAmount;// 订单金额分割线
+    @BindView(R.id.line_order_amounts)
+    View lineOrderAmounts;
     @BindView(R.id.lay_order_amounts)
     LinearLayout layOrderAmounts;// 付款布局
     @BindView(R.id.line_id_card)

@@ -35,7 +35,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.cyvirex.selltogether.R;
-import com.cyvirex.selltogether.adapter.ServiceOrderInfoGoodsLightAdapter;
+import com.cyvirex.selltogether.adapter.GoodsLightAdapter;
 import com.cyvirex.selltogether.bean.AddressManagementBean;
 import com.cyvirex.selltogether.bean.BalanceInfoBean;
 import com.cyvirex.selltogether.bean.BaseResult;
@@ -281,8 +281,8 @@ public class ServiceOrderInfoActivity extends BaseActivity {
     private int mType = 0;
     private ServiceOrderBean mData;
     private int mAllWeight = 0;
-    private ServiceOrderInfoGoodsLightAdapter mGoodsAdapte;
-    private ServiceOrderInfoGoodsLightAdapter mGoodsPickUpAdapte;
+    private GoodsLightAdapter mGoodsAdapte;
+    private GoodsLightAdapter mGoodsPickUpAdapte;
     private List<GoodsBean> mGoodsDtats = new ArrayList<>();
     private int mServiceType = 0;
     private boolean isCheckedAgreement = true;
@@ -363,13 +363,13 @@ public class ServiceOrderInfoActivity extends BaseActivity {
         mRecyclerViewFold.setLayoutManager(layoutManager);
         // Both adapters are built on mGoodsDtats, so any change to that list needs both notified,
         // as the detail load does.
-        mGoodsAdapte = new ServiceOrderInfoGoodsLightAdapter(mGoodsDtats, true);
+        mGoodsAdapte = new GoodsLightAdapter(mGoodsDtats, true);
         mRecyclerViewFold.setAdapter(mGoodsAdapte);
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext);
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerViewPickUpFold.setLayoutManager(layoutManager2);
-        mGoodsPickUpAdapte = new ServiceOrderInfoGoodsLightAdapter(mGoodsDtats, true);
+        mGoodsPickUpAdapte = new GoodsLightAdapter(mGoodsDtats, true);
         mRecyclerViewPickUpFold.setAdapter(mGoodsPickUpAdapte);
 
         timeOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {

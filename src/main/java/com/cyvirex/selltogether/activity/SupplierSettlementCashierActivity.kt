@@ -111,7 +111,7 @@ class SupplierSettlementCashierActivity :
                     mAmount = binding.data!!.pay_money
                     // For example, a pay_money of 1999.0 displays as "¥1999.0元/年", because the
                     // Double is printed as-is.
-                    binding.tvAmount.text = "¥$mAmount元/年"
+                    binding.tvAmount.text = "¥${mAmount}元/年"
                 }
             }
         })

@@ -49,7 +49,7 @@ import com.cyvirex.selltogether.adapter.GoodsDetailsRecommendGoodsTagAdapter;
 import com.cyvirex.selltogether.adapter.GoodsDetailsShopTagAdapter;
 import com.cyvirex.selltogether.adapter.GoodsDetailsTipAdapter;
 import com.cyvirex.selltogether.adapter.GoodsDetailsTitleAdapter;
-import com.cyvirex.selltogether.adapter.IndexOptimizeFragmentAdapter;
+import com.cyvirex.selltogether.adapter.IndexFragmentAdapter;
 import com.cyvirex.selltogether.bean.BannerBean;
 import com.cyvirex.selltogether.bean.BaseResult;
 import com.cyvirex.selltogether.bean.ChooseSpecsColorBean;
@@ -326,9 +326,9 @@ public class VisitorGoodsDetailsActivity extends BaseActivity {
     LinearLayout laySellOut;
 
     private GoodsDetailsRecommendGoodsTagAdapter mRecommendGoodsTagAdapter;
-    private IndexOptimizeFragmentAdapter adapter;//轮播图
+    private IndexFragmentAdapter adapter;//轮播图
     private GoodsDetailsTitleAdapter mTitleAdapter;
-    private IndexOptimizeFragmentAdapter mRecommendGoodsAdapter;
+    private IndexFragmentAdapter mRecommendGoodsAdapter;
     private GoodsDetailsListTagAdapter mTagAdapter;
     private GoodsDetailsMoreGoodsAdapter mMoreGoodsAdapter;
     private GoodsDetailsTipAdapter mTipsAdapter;
@@ -896,7 +896,7 @@ public class VisitorGoodsDetailsActivity extends BaseActivity {
         /**
          * 轮播视频图片adapter
          */
-        adapter = new IndexOptimizeFragmentAdapter(getSupportFragmentManager(), fragments);
+        adapter = new IndexFragmentAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // With no video, the video/image switch icons are hidden. The first image counts as seen
         // (page 1), and the total equals the image count. An empty album shows "1/0".

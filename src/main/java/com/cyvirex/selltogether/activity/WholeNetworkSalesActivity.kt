@@ -278,11 +278,11 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
                                 val classify = mPopupWindowClassifyAdapter!!.data[i]
                                 if (classify.subClassList != null) {
                                     for (j in 0 until (mPopupWindowClassifyAdapter!!.data[i]).subClassList.size) {
-                                        classify.subClassList[j].setSelect(false)
+                                        classify.subClassList[j].isSelect = false
                                     }
                                 }
                             }
-                            (mPopupWindowClassifyAdapter!!.data[bigClassPosition]).subClassList[position].setSelect(true)
+                            (mPopupWindowClassifyAdapter!!.data[bigClassPosition]).subClassList[position].isSelect = true
                             // mCid and SubCatName are both sent with the list request, so they are
                             // updated together from the same sub class.
                             mCid = (mPopupWindowClassifyAdapter!!.data[bigClassPosition]).subClassList[position].subClassId
@@ -318,9 +318,9 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
                     // root classes, or the first has no sub classes, mCid and SubCatName keep
                     // their previous values.
                     if (mPopupWindowClassifyDatas != null && mPopupWindowClassifyDatas!!.isNotEmpty()) {
-                        mPopupWindowClassifyDatas!![0].setSelect(true)
+                        mPopupWindowClassifyDatas!![0].isSelect = true
                         if (mPopupWindowClassifyDatas!![0].subClassList != null && mPopupWindowClassifyDatas!![0].subClassList.isNotEmpty()) {
-                            (mPopupWindowClassifyDatas!![0].subClassList)[0].setSelect(true)
+                            (mPopupWindowClassifyDatas!![0].subClassList)[0].isSelect = true
                             mCid = (mPopupWindowClassifyDatas!![0].subClassList)[0].subClassId
                             SubCatName = (mPopupWindowClassifyDatas!![0].subClassList)[0].subClassName
                             binding.tvClassify.text = "${CommonUtilMJF.stringEmpty(mPopupWindowClassifyDatas!![0].rootClassName)}-${CommonUtilMJF.stringEmpty((mPopupWindowClassifyDatas!![0].subClassList)[0].subClassName)}"

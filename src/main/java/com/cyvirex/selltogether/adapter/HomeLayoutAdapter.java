@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyvirex.selltogether.R;
-import com.cyvirex.selltogether.activity.NewGoodsSearchActivity;
+import com.cyvirex.selltogether.activity.GoodsSearchActivity;
 import com.cyvirex.selltogether.activity.PotentialGoodsActivity;
 import com.cyvirex.selltogether.bean.BannerBean;
 import com.cyvirex.selltogether.bean.CollectGoodsBean;
@@ -778,7 +778,7 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                 helper.getView(R.id.hot).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mContext.startActivity(new Intent(mContext, NewGoodsSearchActivity.class).putExtra("type", 1).putExtra("OrderFiled", 2));
+                        mContext.startActivity(new Intent(mContext, GoodsSearchActivity.class).putExtra("type", 1).putExtra("OrderFiled", 2));
                     }
                 });
 

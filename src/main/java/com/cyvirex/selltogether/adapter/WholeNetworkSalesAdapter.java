@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvirex.selltogether.R;
-import com.cyvirex.selltogether.activity.NewGoodsSearchActivity;
+import com.cyvirex.selltogether.activity.GoodsSearchActivity;
 import com.cyvirex.selltogether.bean.WholeNetworkSalesItemBean;
 import com.cyvirex.selltogether.util.CommonUtilMJF;
 import com.cyvirex.selltogether.util.XLog;
@@ -451,7 +451,7 @@ public class WholeNetworkSalesAdapter extends BaseQuickAdapter<WholeNetworkSales
             @Override
             public void onClick(View v) {
                 if(mIndex == 3){
-                    mContext.startActivity(new Intent(mContext,NewGoodsSearchActivity.class)
+                    mContext.startActivity(new Intent(mContext,GoodsSearchActivity.class)
                             .putExtra("key",item.getKeyword()));
                 }
 

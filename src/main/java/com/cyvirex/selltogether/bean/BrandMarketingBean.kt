@@ -6,7 +6,7 @@ import java.io.Serializable
  * Both brand lists hold the same element type, so a brand's group comes from which list it is in.
  */
 class BrandMarketingBean(
-    var VipList: List<BrandMarketingBaseBean>,
-    var BaseList: List<BrandMarketingBaseBean>,
-    var BannerList: List<BannerBean>
+    var vipList: List<BrandMarketingBaseBean>,
+    var baseList: List<BrandMarketingBaseBean>,
+    var bannerList: List<BannerBean>
 ) : Serializable

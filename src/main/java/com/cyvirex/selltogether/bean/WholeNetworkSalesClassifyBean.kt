@@ -7,11 +7,11 @@ import java.io.Serializable
  * tree.
  */
 class WholeNetworkSalesClassifyBean(
-	var SubClassList: List<WholeNetworkSalesClassifyBean>,
-	var SubClassName: String,                  // 二级分类名称
-	var RootClassName: String,                 // 一级分类名称
+	var subClassList: List<WholeNetworkSalesClassifyBean>,
+	var subClassName: String,                  // 二级分类名称
+	var rootClassName: String,                 // 一级分类名称
 	var RootClassId: Long,                     // 一级分类id
-	var SubClassId: Long,                      // 二级分类id
+	var subClassId: Long,                      // 二级分类id
 	var isSelect: Boolean                      // 是否选中
 ) : Serializable {
 }

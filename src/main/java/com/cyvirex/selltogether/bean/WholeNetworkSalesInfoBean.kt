@@ -7,7 +7,7 @@ import java.io.Serializable
  * level.
  */
 class WholeNetworkSalesInfoBean(
-	var RootClassList: List<WholeNetworkSalesClassifyBean>,
+	var rootClassList: List<WholeNetworkSalesClassifyBean>,
 	var list_date: String                                   // 时间
 ) : Serializable {
 }

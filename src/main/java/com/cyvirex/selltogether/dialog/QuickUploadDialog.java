@@ -40,7 +40,7 @@ import com.cyvirex.selltogether.activity.AuthShopSettingActivity;
 import com.cyvirex.selltogether.activity.UploadRecordsActivity;
 import com.cyvirex.selltogether.activity.WebViewActivity;
 import com.cyvirex.selltogether.adapter.QuickUploadAdapter;
-import com.cyvirex.selltogether.adapter.ShareAdapter;
+import com.cyvirex.selltogether.adapter.GoodsShareAdapter;
 import com.cyvirex.selltogether.bean.AuthResultBean;
 import com.cyvirex.selltogether.bean.BaseResult;
 import com.cyvirex.selltogether.bean.BatchUploadBean;
@@ -97,7 +97,7 @@ public class QuickUploadDialog extends Dialog {
 
     private int goodsId = 0;
     private Context mContext;
-    private ShareAdapter mUploadAdapter;
+    private GoodsShareAdapter mUploadAdapter;
     private QuickUploadAdapter mBatchUploadAdapter;
 
     private int selectPlatformsNumber = 0;
@@ -190,7 +190,7 @@ public class QuickUploadDialog extends Dialog {
         mUploadDatas.add(new ShareBean("有赞", R.mipmap.icon_upload_youzan, "youzan"));
         mUploadDatas.add(new ShareBean("微店", R.mipmap.icon_upload_weidian, "weidian"));
         mUploadDatas.add(new ShareBean("更多", R.mipmap.icon_upload_more, "more"));
-        mUploadAdapter = new ShareAdapter(mUploadDatas);
+        mUploadAdapter = new GoodsShareAdapter(mUploadDatas);
         mRecyclerViewUpload.setLayoutManager(new CustomGridLayoutManager(mContext, 5, false));
         mRecyclerViewUpload.setAdapter(mUploadAdapter);
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvirex.selltogether.R;
 import com.cyvirex.selltogether.activity.ShopDetailsActivity;
-import com.cyvirex.selltogether.adapter.ShareAdapter;
+import com.cyvirex.selltogether.adapter.GoodsShareAdapter;
 import com.cyvirex.selltogether.bean.BaseResult;
 import com.cyvirex.selltogether.bean.ShareBean;
 import com.cyvirex.selltogether.bean.ShopDetailsBean;
@@ -45,7 +45,7 @@ public class ShopShareDialog extends Dialog {
     @BindView(R.id.recycler_view_share)
     RecyclerView mRecyclerViewShare;
     private Context mContext;
-    private ShareAdapter mShareAdapter;
+    private GoodsShareAdapter mShareAdapter;
     private int shopId = 0;
     private List<ShareBean> mShareDatas = new ArrayList<>();
     private String mPath = "";
@@ -67,7 +67,7 @@ public class ShopShareDialog extends Dialog {
         mShareDatas.add(new ShareBean("微信好友", R.mipmap.icon_share_weixin));
         mShareDatas.add(new ShareBean("生成海报", R.mipmap.icon_share_pengyouquan));
 
-        mShareAdapter = new ShareAdapter(mShareDatas);
+        mShareAdapter = new GoodsShareAdapter(mShareDatas);
         mRecyclerViewShare.setLayoutManager(new CustomGridLayoutManager(mContext, 5, false));
         mRecyclerViewShare.setAdapter(mShareAdapter);
 

@@ -1,0 +1,9 @@
+package com.cyvirex.selltogether.bean;
+
+public class FileBean {
+    private String FullUrlPath;
+
+    public String getFullUrlPath() {
+        return FullUrlPath;
+    }
+}

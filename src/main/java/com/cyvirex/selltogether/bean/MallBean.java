@@ -1,0 +1,9 @@
+package com.cyvirex.selltogether.bean;
+
+public class MallBean {
+    private MallInfoBean MallInfo;
+
+    public MallInfoBean getMallInfo() {
+        return MallInfo;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyvirex.selltogether.bean;
+
+public class MallFloorBean {
+    private String FloorName;
+
+    public String getFloorName() {
+        return FloorName;
+    }
+}

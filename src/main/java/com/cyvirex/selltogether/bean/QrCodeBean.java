@@ -1,0 +1,9 @@
+package com.cyvirex.selltogether.bean;
+
+public class QrCodeBean {
+    private String Url;
+
+    public String getUrl() {
+        return Url;
+    }
+}

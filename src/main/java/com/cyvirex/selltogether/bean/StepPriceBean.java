@@ -1,0 +1,4 @@
+package com.cyvirex.selltogether.bean;
+
+public class StepPriceBean {
+}

@@ -1,0 +1,117 @@
+package com.cyvirex.selltogether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvirex.selltogether.R;
+import com.cyvirex.selltogether.bean.SupplierSettlementInfoBean;
+
+public abstract class ActivitySupplierSettlementStateBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivSpeed;
+
+  @NonNull
+  public final ImageView ivState;
+
+  @NonNull
+  public final LinearLayout laySubmit;
+
+  @NonNull
+  public final LayoutWhiteTitleTransparentDindingBinding rootTitle;
+
+  @NonNull
+  public final TextView tvCustomerService;
+
+  @NonNull
+  public final TextView tvDetails;
+
+  @NonNull
+  public final TextView tvState;
+
+  @NonNull
+  public final TextView tvStateExplain;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @Bindable
+  protected View.OnClickListener mOnClick;
+
+  @Bindable
+  protected SupplierSettlementInfoBean mData;
+
+  protected ActivitySupplierSettlementStateBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivSpeed, ImageView ivState, LinearLayout laySubmit,
+      LayoutWhiteTitleTransparentDindingBinding rootTitle, TextView tvCustomerService,
+      TextView tvDetails, TextView tvState, TextView tvStateExplain, TextView tvSubmit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivSpeed = ivSpeed;
+    this.ivState = ivState;
+    this.laySubmit = laySubmit;
+    this.rootTitle = rootTitle;
+    this.tvCustomerService = tvCustomerService;
+    this.tvDetails = tvDetails;
+    this.tvState = tvState;
+    this.tvStateExplain = tvStateExplain;
+    this.tvSubmit = tvSubmit;
+  }
+
+  public abstract void setOnClick(@Nullable View.OnClickListener onClick);
+
+  @Nullable
+  public View.OnClickListener getOnClick() {
+    return mOnClick;
+  }
+
+  public abstract void setData(@Nullable SupplierSettlementInfoBean data);
+
+  @Nullable
+  public SupplierSettlementInfoBean getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ActivitySupplierSettlementStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySupplierSettlementStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySupplierSettlementStateBinding>inflateInternal(inflater, R.layout.activity_supplier_settlement_state, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySupplierSettlementStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySupplierSettlementStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySupplierSettlementStateBinding>inflateInternal(inflater, R.layout.activity_supplier_settlement_state, null, false, component);
+  }
+
+  public static ActivitySupplierSettlementStateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySupplierSettlementStateBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivitySupplierSettlementStateBinding)bind(component, view, R.layout.activity_supplier_settlement_state);
+  }
+}
