@@ -17,7 +17,7 @@ import java.io.File;
  * stand-in, and prints what each screen shows (a PNG of the last one goes to target/start/).
  * Not a test (surefire's default run leaves it out); run with
  * mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=CLASS]
- * [-Dstart.extras=name=text,name:i=1,name:l=1,name:d=1.5,name:b=true] [-Dstart.click=id,id] [-Dstart.data=DIR]
+ * [-Dstart.extras=name=text,name:i=1,name:l=1,name:d=1.5,name:b=true] [-Dstart.click=id,outer/id] [-Dstart.data=DIR]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
