@@ -18,6 +18,7 @@ import java.io.File;
  * Not a test (surefire's default run leaves it out); run with
  * mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=CLASS]
  * [-Dstart.extras=name=text,name:i=1,name:l=1,name:d=1.5,name:b=true] [-Dstart.click=id,outer/id] [-Dstart.data=DIR]
+ * [-Dstart.png=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +58,7 @@ public class AppStart {
             }
             show(activity);
         }
-        File png = new File("target/start/screen.png");
+        File png = new File(System.getProperty("start.png", "target/start/screen.png"));
         AppDriver.screenshot(activity.getWindow().getDecorView(), png);
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
