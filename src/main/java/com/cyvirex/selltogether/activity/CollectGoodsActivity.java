@@ -283,6 +283,8 @@ public class CollectGoodsActivity extends BaseActivity implements View.OnClickLi
         screenDialog.setCategoryDatas(mCategoryDatas);
         screenDialog.setSubCategoryDatas(mSubCategoryDatas);
         screenDialog.isShowSubCategory();
+        screenDialog.isShowService();
+        screenDialog.isShowState();
         screenDialog.setMinPrice(MinPrice);
         screenDialog.setMaxPrice(MaxPrice);
         screenDialog.show();

@@ -300,8 +300,8 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
             mCid,
             mObjectId,
             mObjectType,
-            object : JsonCallback<BaseResult<Any?>?>(mContext, false, false) {
-                override fun onSuccess(response: Response<BaseResult<Any?>?>) {
+            object : JsonCallback<BaseResult<List<CollectGoodsBean>?>?>(mContext, false, false) {
+                override fun onSuccess(response: Response<BaseResult<List<CollectGoodsBean>?>?>) {
                     // If the refresh layout is null, this returns before isLoading is cleared, so
                     // no later page is requested by scrolling.
                     if (binding.refreshLayout == null) {
@@ -341,7 +341,7 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
                     }
                 }
 
-                override fun onError(response: Response<BaseResult<Any?>?>) {
+                override fun onError(response: Response<BaseResult<List<CollectGoodsBean>?>?>) {
                     super.onError(response)
                     if (binding.refreshLayout == null) {
                         return

@@ -476,6 +476,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         Constant.GOODS_DETAILS_IMG_PAGE= 0;
         Constant.GOODS_DETAILS_IMG_TOTAL_PAGE = 0;
         getGoodsDetail();
+        getQuickNavigation(goodsId);
     }
 
     /**

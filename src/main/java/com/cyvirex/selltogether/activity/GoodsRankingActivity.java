@@ -27,7 +27,6 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 商品榜单：the ranking of a goods class. Top classes (女装/男装/童装…) and their sub-classes pick
@@ -49,6 +48,10 @@ public class GoodsRankingActivity extends BaseActivity {
     private int mTopCid = 0;//顶级cid
     private int mCid = 0;//二级cid
     private boolean isLoaded = false;
+    /**
+     * The ranking page; it is told directly, as another ranking screen may be open below this one.
+     */
+    private GoodsRankingAllFragment mFragment;
 
     @Override
     protected int getLayoutId() {
@@ -90,7 +93,7 @@ public class GoodsRankingActivity extends BaseActivity {
                 mTopCid = item.getCid();
                 mCid = 0;
                 getClassifyList();
-                EventBus.getDefault().post(new GoodsRankingAllMsgBean(0, RANK_TYPE, mTopCid, mCid, CommonUtilMJF.stringEmpty(item.getName())));
+                mFragment.onMessageEvent(new GoodsRankingAllMsgBean(0, RANK_TYPE, mTopCid, mCid, CommonUtilMJF.stringEmpty(item.getName())));
             }
         });
 
@@ -107,7 +110,7 @@ public class GoodsRankingActivity extends BaseActivity {
                 }
                 selectClassify(position);
                 RankingSubBean item = mClassifyDatas.get(position);
-                EventBus.getDefault().post(new GoodsRankingAllMsgBean(1, RANK_TYPE, mTopCid, item.getCid(), CommonUtilMJF.stringEmpty(item.getName())));
+                mFragment.onMessageEvent(new GoodsRankingAllMsgBean(1, RANK_TYPE, mTopCid, item.getCid(), CommonUtilMJF.stringEmpty(item.getName())));
             }
         });
 
@@ -115,9 +118,9 @@ public class GoodsRankingActivity extends BaseActivity {
         args.putInt("topCid", mTopCid);
         args.putInt("cid", mCid);
         args.putInt("rankType", RANK_TYPE);
-        GoodsRankingAllFragment fragment = new GoodsRankingAllFragment();
-        fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, fragment).commit();
+        mFragment = new GoodsRankingAllFragment();
+        mFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, mFragment).commit();
     }
 
     @Override
@@ -135,7 +138,7 @@ public class GoodsRankingActivity extends BaseActivity {
         super.onStart();
         if (!isLoaded) {
             isLoaded = true;
-            EventBus.getDefault().post(new GoodsRankingAllMsgBean(0, RANK_TYPE, mTopCid, mCid, ""));
+            mFragment.onMessageEvent(new GoodsRankingAllMsgBean(0, RANK_TYPE, mTopCid, mCid, ""));
         }
     }
 

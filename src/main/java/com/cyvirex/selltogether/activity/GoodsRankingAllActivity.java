@@ -24,7 +24,6 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 排行榜：one ranking (rankType) of a top class, its sub-class tabs above a GoodsRankingAllFragment
@@ -40,6 +39,10 @@ public class GoodsRankingAllActivity extends BaseActivity {
     private int mCid = 0;//二级cid
     private int mRankType = 1;//排行类型
     private boolean isLoaded = false;
+    /**
+     * The ranking page; it is told directly, as another ranking screen may be open below this one.
+     */
+    private GoodsRankingAllFragment mFragment;
 
     @Override
     protected int getLayoutId() {
@@ -75,7 +78,7 @@ public class GoodsRankingAllActivity extends BaseActivity {
                 }
                 selectClassify(position);
                 RankingSubBean item = mClassifyDatas.get(position);
-                EventBus.getDefault().post(new GoodsRankingAllMsgBean(1, mRankType, mTopCid, item.getCid(), CommonUtilMJF.stringEmpty(item.getName())));
+                mFragment.onMessageEvent(new GoodsRankingAllMsgBean(1, mRankType, mTopCid, item.getCid(), CommonUtilMJF.stringEmpty(item.getName())));
             }
         });
 
@@ -83,9 +86,9 @@ public class GoodsRankingAllActivity extends BaseActivity {
         args.putInt("topCid", mTopCid);
         args.putInt("cid", mCid);
         args.putInt("rankType", mRankType);
-        GoodsRankingAllFragment fragment = new GoodsRankingAllFragment();
-        fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, fragment).commit();
+        mFragment = new GoodsRankingAllFragment();
+        mFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, mFragment).commit();
     }
 
     @Override
@@ -102,7 +105,7 @@ public class GoodsRankingAllActivity extends BaseActivity {
         super.onStart();
         if (!isLoaded) {
             isLoaded = true;
-            EventBus.getDefault().post(new GoodsRankingAllMsgBean(0, mRankType, mTopCid, mCid, ""));
+            mFragment.onMessageEvent(new GoodsRankingAllMsgBean(0, mRankType, mTopCid, mCid, ""));
         }
     }
 

@@ -248,6 +248,7 @@ public class HelpCenterActivity extends BaseActivity {
                     startActivity(new Intent(mContext, OrderActivity.class));
                 }
                 break;
+            case R.id.lay_customer_service:
             case R.id.lay_service:
                 if (CommonUtilMJF.isLogin(mContext)) {
                     WXShareUtil.consultService();

@@ -42,6 +42,9 @@ import com.cyvirex.selltogether.dialog.HintConfirmCloseDialog;
 import com.cyvirex.selltogether.network.Api;
 import com.cyvirex.selltogether.network.JsonCallback;
 import com.cyvirex.selltogether.view.AppBarStateChangeListener;
+import com.cyvirex.selltogether.adapter.SpecialAreaShareGoodsAdapter;
+import com.cyvirex.selltogether.util.WXShareUtil;
+import com.cyvirex.selltogether.util.CommonUtilMJF;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -161,6 +164,8 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
     private List<MustTakeSpecialAreaClassBean> mProductTagImgDatas = new ArrayList<>();
     private LiveHotSpecialAreaClassifyAdapter mProductTagAdapter;
     private Bitmap bitmap;
+    private RecyclerView mRecyclerViewShare;
+    private SpecialAreaShareGoodsAdapter mShareAdapter;
     private MustTakeSpecialAreaBean mMustTakeSpecialAreaBean;
 
 
@@ -187,7 +192,12 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
     protected void initView() {
         tvTitle.setText(getString(R.string.activity_live_hot_special_area));
         ivRightImg.setImageResource(R.mipmap.icon_goods_share);
-        ivRightImg.setVisibility(View.GONE);
+        ivRightImg.setVisibility(View.VISIBLE);
+        // 分享海报
+        mRecyclerViewShare = findViewById(R.id.recycler_view_share);
+        mRecyclerViewShare.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mShareAdapter = new SpecialAreaShareGoodsAdapter(new ArrayList<>());
+        mRecyclerViewShare.setAdapter(mShareAdapter);
         line.setVisibility(View.GONE);
 
         mTheShopId = getIntent().getIntExtra("TheShopId", 0);
@@ -478,6 +488,8 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
                             }
 
                         }
+                        // 分享海报：专区的前6件商品
+                        mShareAdapter.setNewData(new ArrayList<>(mDatas.subList(0, Math.min(6, mDatas.size()))));
                     }
 
                     @Override
@@ -801,6 +813,9 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
     }
 
     private void share() {
+        // The poster of the area's goods is shared as an image; onDestroy recycles it.
+        bitmap = CommonUtilMJF.view2Bitmap(mRecyclerViewShare);
+        WXShareUtil.shareImage(bitmap, true);
     }
 
 

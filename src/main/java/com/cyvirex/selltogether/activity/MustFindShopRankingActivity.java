@@ -304,10 +304,11 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
     }
 
     /**
-     * Sets the default tracking label and source type. initView overwrites the label with the tab
-     * actually chosen.
+     * Loads the quick navigation (the more menu) and sets the default tracking label and source
+     * type. initView overwrites the label with the tab actually chosen.
      */
     public void initData() {
+        getQuickNavigation();
         Constant.TRANSITION_VARIABLE_VALUE = "必找商家榜-实力榜";
         Constant.TRANSITION_SOURCE_ID = "";
         Constant.TRANSITION_SOURCE_TYPE = 64;

@@ -40,6 +40,9 @@ import com.cyvirex.selltogether.network.JsonCallback;
 import com.cyvirex.selltogether.network.NetWorkRequest;
 import com.cyvirex.selltogether.view.AppBarStateChangeListener;
 import com.cyvirex.selltogether.view.CustomGridLayoutManager;
+import com.cyvirex.selltogether.adapter.SpecialAreaShareGoodsAdapter;
+import com.cyvirex.selltogether.util.WXShareUtil;
+import com.cyvirex.selltogether.util.CommonUtilMJF;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -89,6 +92,8 @@ public class StyleMuseumActivity extends BaseActivity {
     private GoodsGridAdapter mGridAdapter;
 
     private Bitmap bitmap;
+    private RecyclerView mRecyclerViewShare;
+    private SpecialAreaShareGoodsAdapter mShareAdapter;
 
 
     private int mType = 0;
@@ -157,7 +162,12 @@ public class StyleMuseumActivity extends BaseActivity {
 
         tvTitle.setText("潮流风格馆");
         ivRightImg.setImageResource(R.mipmap.icon_goods_share);
-        ivRightImg.setVisibility(View.GONE);
+        ivRightImg.setVisibility(View.VISIBLE);
+        // 分享海报
+        mRecyclerViewShare = findViewById(R.id.recycler_view_share);
+        mRecyclerViewShare.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mShareAdapter = new SpecialAreaShareGoodsAdapter(new ArrayList<>());
+        mRecyclerViewShare.setAdapter(mShareAdapter);
 
 
         mTheShopId = getIntent().getIntExtra("TheShopId", 0);
@@ -446,6 +456,8 @@ public class StyleMuseumActivity extends BaseActivity {
                                 refreshLayout.setEnableLoadMore(false);
                             }
                         }
+                        // 分享海报：专区的前6件商品
+                        mShareAdapter.setNewData(new ArrayList<>(mDatas.subList(0, Math.min(6, mDatas.size()))));
                     }
 
                     @Override
@@ -551,7 +563,11 @@ public class StyleMuseumActivity extends BaseActivity {
     }
 
 
-    private void share() {    }
+    private void share() {
+        // The poster of the area's goods is shared as an image; onDestroy recycles it.
+        bitmap = CommonUtilMJF.view2Bitmap(mRecyclerViewShare);
+        WXShareUtil.shareImage(bitmap, true);
+    }
 
 
     @Override

@@ -25,6 +25,7 @@ class SupplierSettlementActivity : BaseBindingActivity<ActivitySupplierSettlemen
 
         binding.rootTitle.tvTitle.text = getString(R.string.activity_supplier_settlement)
 
+        binding.rootTitle.tvRight.text = "在线客服"
         binding.rootTitle.tvRight.setTextColor(ContextCompat.getColor(mContext, R.color.all_text9_color))
         binding.rootTitle.tvRight.textSize = 13f
 
@@ -98,12 +99,12 @@ class SupplierSettlementActivity : BaseBindingActivity<ActivitySupplierSettlemen
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.iv_back -> finish()
-            // The title's right text and all three entry rows open the customer-service consult.
-            // None of them opens a settlement form directly.
-            R.id.tv_right,
-            R.id.lay_factory_entry,
-            R.id.lay_brand_entry,
-            R.id.lay_market_entry -> WXShareUtil.consultService()
+            // The title's right text opens the customer-service consult; each entry row opens the
+            // settlement screen for its type (1 market, 2 factory, 3 brand).
+            R.id.tv_right -> WXShareUtil.consultService()
+            R.id.lay_market_entry -> getEntryInfo(1)
+            R.id.lay_factory_entry -> getEntryInfo(2)
+            R.id.lay_brand_entry -> getEntryInfo(3)
         }
     }
 

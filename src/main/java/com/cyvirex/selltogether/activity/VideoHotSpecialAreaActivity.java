@@ -51,6 +51,8 @@ import com.cyvirex.selltogether.network.JsonCallback;
 import com.cyvirex.selltogether.network.NetWorkRequest;
 import com.cyvirex.selltogether.util.CommonUtilMJF;
 import com.cyvirex.selltogether.view.AppBarStateChangeListener;
+import com.cyvirex.selltogether.adapter.SpecialAreaShareGoodsAdapter;
+import com.cyvirex.selltogether.util.WXShareUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -178,6 +180,8 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
     private boolean isLoading = false;
 
     private Bitmap bitmap;
+    private RecyclerView mRecyclerViewShare;
+    private SpecialAreaShareGoodsAdapter mShareAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -201,7 +205,12 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
     protected void initView() {
         tvTitle.setText(getString(R.string.activity_video_hot_special_area));
         ivRightImg.setImageResource(R.mipmap.icon_goods_share);
-        ivRightImg.setVisibility(View.GONE);
+        ivRightImg.setVisibility(View.VISIBLE);
+        // 分享海报
+        mRecyclerViewShare = findViewById(R.id.recycler_view_share);
+        mRecyclerViewShare.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mShareAdapter = new SpecialAreaShareGoodsAdapter(new ArrayList<>());
+        mRecyclerViewShare.setAdapter(mShareAdapter);
         line.setVisibility(View.GONE);
         mTheShopId = getIntent().getIntExtra("TheShopId", 0);
         mObjectType = getIntent().getIntExtra("ObjectType", 1);
@@ -535,6 +544,8 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
                         refreshLayout.setEnableLoadMore(false);
                     }
                 }
+                // 分享海报：专区的前6件商品
+                mShareAdapter.setNewData(new ArrayList<>(mDatas.subList(0, Math.min(6, mDatas.size()))));
             }
 
             @Override
@@ -864,5 +875,8 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
     }
 
     private void share() {
+        // The poster of the area's goods is shared as an image; onDestroy recycles it.
+        bitmap = CommonUtilMJF.view2Bitmap(mRecyclerViewShare);
+        WXShareUtil.shareImage(bitmap, true);
     }
 }

@@ -196,6 +196,7 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
     override fun initData() {
         super.initData()
         getSpecialAreaInfo()
+        getQuickNavigation(3)
     }
 
     //初始化排行榜弹窗
@@ -375,8 +376,8 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
         val idex = if (mIndex == 1) "/server/Product/HotTaoBaoList" else if (mIndex == 2) "/server/Product/HotDouyinList" else if (mIndex == 3) "/server/Product/HotKeywordList" else ""
         // On channel 2 the value 5 is sent in place of mIndexHigh, so the high, flow and intention
         // tabs do not change what that channel requests.
-        NetWorkRequest.getWholeNetworkSalesList(this, idex, pageNum, pageSize, mCid, SubCatName, if (mIndex == 2) 5 else mIndexHigh, OrderType, mListPeriod, object : JsonCallback<BaseResult<*>>(mContext, false, false) {
-            override fun onSuccess(response: Response<BaseResult<*>>) {
+        NetWorkRequest.getWholeNetworkSalesList(this, idex, pageNum, pageSize, mCid, SubCatName, if (mIndex == 2) 5 else mIndexHigh, OrderType, mListPeriod, object : JsonCallback<BaseResult<List<WholeNetworkSalesItemBean>>>(mContext, false, false) {
+            override fun onSuccess(response: Response<BaseResult<List<WholeNetworkSalesItemBean>>>) {
                 if (binding.refreshLayout == null) return
                 isLoading = false
                 binding.refreshLayout.closeHeaderOrFooter()
@@ -388,8 +389,6 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
                     mAdapter!!.notifyDataSetChanged()
                 }
                 if (response.body().items != null) {
-                    // The cast is unchecked, so a body whose items are not
-                    // WholeNetworkSalesItemBean only fails when an element is used.
                     mDatas.addAll(response.body().items as List<WholeNetworkSalesItemBean>)
                     mAdapter!!.notifyDataSetChanged()
                     // A page shorter than pageSize is the last one. For example, 13 items when 20
@@ -414,7 +413,7 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
 
             }
 
-            override fun onError(response: Response<BaseResult<*>>?) {
+            override fun onError(response: Response<BaseResult<List<WholeNetworkSalesItemBean>>>?) {
                 super.onError(response)
                 if (binding.refreshLayout == null) return
                 isLoading = false

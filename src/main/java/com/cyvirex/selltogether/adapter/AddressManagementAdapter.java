@@ -31,12 +31,12 @@ public class AddressManagementAdapter extends BaseQuickAdapter<AddressManagement
                 + CommonUtilMJF.stringEmpty(item.getCityName()) + CommonUtilMJF.stringEmpty(item.getAreaName())
                 + CommonUtilMJF.stringEmpty(item.getAddressDetail()));
 
-        // Only the last row (layout position >= size - 1) shows the divider. Both branches are
+        // The last row (layout position >= size - 1) hides the divider. Both branches are
         // needed because bound views are reused.
         if (helper.getLayoutPosition() >= (getData().size() - 1)) {
-            helper.getView(R.id.line).setVisibility(View.VISIBLE);
-        } else {
             helper.getView(R.id.line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.line).setVisibility(View.VISIBLE);
         }
 
     }

@@ -7,7 +7,7 @@ public class ChooseGoodsServiceSubBean {
     private boolean isSelect;
     private boolean isDefault;
     private int packWeight;
-    private int sum;
+    private int sum = 1;
 
     public double getAmount() {
         return amount;

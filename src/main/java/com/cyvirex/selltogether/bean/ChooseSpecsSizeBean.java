@@ -5,7 +5,11 @@ public class ChooseSpecsSizeBean {
     private String title;
     private GoodsSpecBean spec;
     private int shoppingcartId;
-    private int status;
+    /**
+     * Sale state: 0 not on sale (shown as 缺货), 2 short of stock until time, any other value on
+     * sale, which a new size starts as
+     */
+    private int status = 1;
     private String outCause;
     private String time;
     private boolean isSelect;

@@ -236,6 +236,7 @@ public class GoodsChooseSpecsDialog extends Dialog {
                 }
                 mData = mGoodsAdapter.getData().get(goodsPosition);
                 setData();
+                mSizeAdapter.setGoodsData(mData);
                 mColorAdapter.setNewData(mGoodsAdapter.getData().get(goodsPosition).getColorDatas());
                 mSizeAdapter.setNewData(mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(colorPosition).getSizeDatas());
                 setViewShow();
@@ -492,6 +493,7 @@ public class GoodsChooseSpecsDialog extends Dialog {
 
         mData = mGoodsAdapter.getData().get(goodsPosition);
         setData();
+        mSizeAdapter.setGoodsData(mData);
         mColorAdapter.setNewData(mGoodsAdapter.getData().get(goodsPosition).getColorDatas());
         mSizeAdapter.setNewData(mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(colorPosition).getSizeDatas());
         setViewShow();

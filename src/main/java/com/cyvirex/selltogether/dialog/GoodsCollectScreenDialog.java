@@ -158,7 +158,6 @@ public class GoodsCollectScreenDialog extends Dialog {
                 if (mTheShopDatas.get(position).isSelect()) {
                     setTopPolymerizationView(mTheShopDatas.get(position).getValue());
                 } else {
-                    mTheShopDatas.clear();
                     mClassDatas.clear();
                     mCategoryDatas.clear();
                     mTheShopAdapter.notifyDataSetChanged();

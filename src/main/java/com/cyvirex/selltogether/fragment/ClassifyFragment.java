@@ -144,6 +144,9 @@ public class ClassifyFragment extends BaseFragment {
         mTheShopId = Constant.THE_SHOP_ID;
         EventBus.getDefault().register(this);
 
+        // The first left entry, id 0, pairs with the header area of the right list. That is why
+        // right position 0 maps to left index 0, from the first layout on.
+        mDatas.add(new ClassifyBean("精选推荐",0,false));
         mLeftAdapter = new ClassifyLeftAdapter(mDatas);
         recyclerViewLeft.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerViewLeft.setAdapter(mLeftAdapter);
@@ -329,9 +332,6 @@ public class ClassifyFragment extends BaseFragment {
                 if(mContext == null){
                     return;
                 }
-                // The first left entry, id 0, pairs with the header area of the right list. That
-                // is why right position 0 maps to left index 0.
-                mDatas.add(new ClassifyBean("精选推荐",0,false));
                 if(response.body().getItems() != null){
                     mDatas.addAll(response.body().getItems());
                     if (mDatas.size() > 0){

@@ -211,7 +211,6 @@ public class SynchroGoodsFragment extends BaseFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                isFirst = false;
                 refreshLayout.closeHeaderOrFooter();
                 // Page 1 replaces the list; later pages append to it.
                 if (pageNum == 1) {
@@ -245,6 +244,7 @@ public class SynchroGoodsFragment extends BaseFragment {
                         EventBus.getDefault().post(new SynchroGoodsMsg(0));
                     }
                 }
+                isFirst = false;
             }
 
             @Override
