@@ -1,7 +1,13 @@
 package com.cyvirex.selltogether.mine;
 
+import static com.cyvirex.selltogether.mine.MineJobsTest.clickText;
+import static com.cyvirex.selltogether.mine.MineJobsTest.last;
+import static com.cyvirex.selltogether.mine.MineJobsTest.open;
+import static com.cyvirex.selltogether.mine.MineJobsTest.root;
+import static com.cyvirex.selltogether.mine.MineJobsTest.row;
+import static com.cyvirex.selltogether.mine.MineJobsTest.text;
+import static com.cyvirex.selltogether.mine.MineJobsTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +15,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.cyvirex.selltogether.AppDriver;
 import com.cyvirex.selltogether.activity.AddressAddActivity;
 import com.cyvirex.selltogether.activity.AddressManagementActivity;
-import com.cyvirex.selltogether.activity.MainActivity;
 import com.cyvirex.selltogether.activity.PlaceOrderAddressActivity;
 import com.cyvirex.selltogether.bean.AddressManagementBean;
-import com.cyvirex.selltogether.util.ClickUtils;
 import com.cyvirex.selltogether.util.DESUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -35,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -54,24 +55,17 @@ public class AddressJobsTest {
         AppDriver.startBackend(new File("src/test/resources/data/mine"));
     }
 
-    /** Each test's clock starts again, while the app's last-tap time stays from the test before. */
     @Before
     public void forgetLastTap() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
-            java.lang.reflect.Field field = ClickUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setLong(null, 0);
-        }
+        new MineJobsTest().forgetLastTap();
     }
 
     @Test
     public void j70_addADefaultAddressFromSettings() {
         Activity list = addressManagement();
         assertTrue(AppDriver.dump(root(list)).contains("江苏省南通市崇川区工农路88号家纺城A座"));
-        ViewGroup rows = (ViewGroup) AppDriver.find(root(list), "recycler_view");
-        int line = list.getResources().getIdentifier("line", "id", list.getPackageName());
-        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(line).getVisibility());
-        assertEquals(View.GONE, rows.getChildAt(1).findViewById(line).getVisibility());
+        assertEquals(View.VISIBLE, AppDriver.find(row(list, "recycler_view", 0), "line").getVisibility());
+        assertEquals(View.GONE, AppDriver.find(row(list, "recycler_view", 1), "line").getVisibility());
         Activity add = open(list, "tv_add_address");
         assertTrue(add instanceof AddressAddActivity);
         type(add, "et_name", "周芳");
@@ -133,14 +127,12 @@ public class AddressJobsTest {
     @Test
     public void j70_anOrderPicksOrAddsItsAddressAndAnOrdersAddressIsChanged() {
         AppDriver.signIn();
-        Activity pick = AppDriver.launch(new Intent(main(), PlaceOrderAddressActivity.class).putExtra("type", 1));
-        ViewGroup rows = (ViewGroup) AppDriver.find(root(pick), "recycler_view");
-        rows.getChildAt(1).performClick();
-        AppDriver.settle();
+        Activity pick = AppDriver.launch(new Intent(app(), PlaceOrderAddressActivity.class).putExtra("type", 1));
+        AppDriver.click(row(pick, "recycler_view", 1), "lay_all");
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals(72, ((AddressManagementBean) shadowOf(pick).getResultIntent().getSerializableExtra("data")).getId());
 
-        pick = AppDriver.launch(new Intent(main(), PlaceOrderAddressActivity.class).putExtra("type", 1));
+        pick = AppDriver.launch(new Intent(app(), PlaceOrderAddressActivity.class).putExtra("type", 1));
         type(pick, "et_name", "孙强");
         type(pick, "et_phone", "13300005555");
         type(pick, "et_address", "解放东路9号");
@@ -156,7 +148,7 @@ public class AddressJobsTest {
         AddressManagementBean ordered = new Gson().fromJson("{\"Id\":71,\"UserName\":\"王丽\",\"Phone\":\"13800001111\","
                 + "\"Province\":\"32\",\"City\":\"3206\",\"Area\":\"320602\",\"AddressDetail\":\"工农路88号家纺城A座\"}",
                 AddressManagementBean.class);
-        Activity change = AppDriver.launch(new Intent(main(), AddressAddActivity.class)
+        Activity change = AppDriver.launch(new Intent(app(), AddressAddActivity.class)
                 .putExtra("data", ordered).putExtra("type", 2).putExtra("OrderId", 9001));
         type(change, "et_phone", "13800009999");
         AppDriver.click(root(change), "tv_sev");
@@ -193,9 +185,7 @@ public class AddressJobsTest {
         assertTrue(BackendStandIn.requests("/server/Address/AddressAdd").isEmpty());
         add.finish();
 
-        ((ViewGroup) AppDriver.find(root(list), "recycler_view")).getChildAt(1)
-                .findViewById(list.getResources().getIdentifier("tv_delete", "id", list.getPackageName())).performClick();
-        AppDriver.settle();
+        AppDriver.click(row(list, "recycler_view", 1), "tv_delete");
         AppDriver.click(dialog(), "tv_ok");
         assertEquals("72", last("/server/Address/AddressDelete").get("AddressId"));
         assertEquals("该地址有未完成的订单，暂不能删除", ShadowToast.getTextOfLatestToast());
@@ -203,10 +193,7 @@ public class AddressJobsTest {
 
     /** Signs in and goes Mine -> settings -> receiving addresses. */
     private static Activity addressManagement() {
-        AppDriver.signIn();
-        Activity main = AppDriver.launch(MainActivity.class);
-        AppDriver.click(root(main), "lay_mine");
-        Activity list = open(open(main, "iv_set"), "lay_address");
+        Activity list = open(open(MineJobsTest.signedInMine(), "iv_set"), "lay_address");
         assertTrue(list instanceof AddressManagementActivity);
         return list;
     }
@@ -234,50 +221,16 @@ public class AddressJobsTest {
         return null;
     }
 
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            AppDriver.settle();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static android.content.Context main() {
+    private static android.content.Context app() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
-    private static Activity open(Activity from, String id) {
-        AppDriver.click(root(from), id);
-        return AppDriver.follow();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static String text(Activity activity, String id) {
-        return ((TextView) AppDriver.find(root(activity), id)).getText().toString();
-    }
-
-    private static void type(Activity activity, String id, String value) {
-        ((EditText) AppDriver.find(root(activity), id)).setText(value);
-    }
-
-    private static Map<String, String> last(String path) {
-        List<BackendStandIn.RecordedRequest> requests = BackendStandIn.requests(path);
-        assertFalse(path + " not sent", requests.isEmpty());
-        return requests.get(requests.size() - 1).fields;
-    }
-
     /** The last request's EncryptSubmitInfo, decrypted with the app's DES key (DES/CBC, key as IV). */
-    private static Map<String, String> decrypted(String path) {
+    static Map<String, String> decrypted(String path) {
         try {
             byte[] key = DESUtil.KEY.getBytes(StandardCharsets.UTF_8);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
