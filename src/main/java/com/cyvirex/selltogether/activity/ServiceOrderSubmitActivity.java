@@ -157,7 +157,7 @@ public class ServiceOrderSubmitActivity extends BaseActivity implements View.OnC
 
     /**
      * One order line as the after-sale screens expect it: id is the order-detail id, Sum the count
-     * applied for, TakePrice the price paid. Refund only carries no return fee.
+     * applied for, ActivityPrice the price paid. Refund only carries no return fee.
      */
     private GoodsBean buildGoods(OrderBean.OrderItem item, int sum, int serviceType) {
         GoodsBean goodsBean = new GoodsBean();
@@ -170,7 +170,6 @@ public class ServiceOrderSubmitActivity extends BaseActivity implements View.OnC
         goodsBean.setProductName(item.getProName());
         goodsBean.setKeywords(item.getKeywords());
         goodsBean.setActivityPrice(item.getProPrice());
-        goodsBean.setTakePrice(item.getProPrice());
         goodsBean.setReturnFee(serviceType == 0 ? 0 : item.getReturnFee());
         goodsBean.setReturnCouponFee(item.getReturnCouponFee());
         goodsBean.setGoodsCount(item.getProNum());

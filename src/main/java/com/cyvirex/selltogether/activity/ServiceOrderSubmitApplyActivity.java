@@ -176,9 +176,9 @@ public class ServiceOrderSubmitApplyActivity extends BaseActivity {
         }
         tvTitle.setText(getString(R.string.activity_service_order_submit));
         int goodsCount = 0;
-        // Sums the selected items. Example: takePrice 50, sum 2, returnFee 5, returnCouponFee 3.
-        // Refund only gives mReturnMoney 100, coupon 6, fee reset to 0, and 94 is shown. A return
-        // gives (50-5)*2 = 90, fee 10, coupon 6, and 84 is shown.
+        // Sums the selected items. Example: price paid (ActivityPrice) 50, sum 2, returnFee 5,
+        // returnCouponFee 3. Refund only gives mReturnMoney 100, coupon 6, fee reset to 0, and 94
+        // is shown. A return gives (50-5)*2 = 90, fee 10, coupon 6, and 84 is shown.
         for (GoodsBean bean : datas) {
             goodsCount = goodsCount + bean.getSum();
             // The two lists are parallel. The n-th quantity in ReturnProNums belongs to the n-th
@@ -188,9 +188,9 @@ public class ServiceOrderSubmitApplyActivity extends BaseActivity {
             mReturnFeeMoney += bean.getReturnFee() * bean.getSum();
             mReturnCouponMoney += bean.getReturnCouponFee() * bean.getSum();
             if (mServiceType == 0) {
-                mReturnMoney += bean.getTakePrice() * bean.getSum();
+                mReturnMoney += bean.getActivityPrice() * bean.getSum();
             } else {
-                mReturnMoney += (bean.getTakePrice() - bean.getReturnFee()) * bean.getSum();
+                mReturnMoney += (bean.getActivityPrice() - bean.getReturnFee()) * bean.getSum();
             }
         }
         // A refund-only request has no return fee, so the fee shown in the breakdown is zeroed

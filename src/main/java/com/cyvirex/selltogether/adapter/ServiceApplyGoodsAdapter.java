@@ -38,7 +38,7 @@ public class ServiceApplyGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
         if (!TextUtils.isEmpty(item.getSpecifications())) {
             helper.setText(R.id.tv_sum, item.getSpecifications() + "    x" + item.getSum());
         }
-        ((TextView) helper.getView(R.id.tv_amount)).setText("¥" + CommonUtilMJF.decimal(item.getTakePrice()));
+        ((TextView) helper.getView(R.id.tv_amount)).setText("¥" + CommonUtilMJF.decimal(item.getActivityPrice()));
         // The fee is the per-unit fee times the count. For example, 2.5 per unit with a count of 3
         // gives 7.5 before formatting.
         helper.setText(R.id.tv_return_fee, "¥" + CommonUtilMJF.decimal(item.getReturnFee() * item.getSum()));

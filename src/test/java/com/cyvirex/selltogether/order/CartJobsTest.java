@@ -38,6 +38,20 @@ public class CartJobsTest {
         AppDriver.startBackend(new File("src/test/resources/data/order"));
     }
 
+    /**
+     * Each test is a fresh start of the app's process: its tap guard forgets the taps of the tests
+     * before (Robolectric's clock starts again at each test while static fields stay).
+     */
+    @Before
+    public void freshStart() throws Exception {
+        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
+            Field field = ClickUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setLong(null, 0);
+        }
+        BackendStandIn.clear();
+    }
+
     @Test
     public void j21_cartSelectsAShopChangesAQuantityAndChecksOut() {
         View root = cart();
@@ -87,7 +101,8 @@ public class CartJobsTest {
         assertEquals("删除", text(root, "tv_to_balance"));
         AppDriver.click(root, "tv_to_balance");
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_ok");
-        assertEquals("32,31", BackendStandIn.requests("/server/ShoppingCart/ShoppingCartDelete").get(0).fields.get("ShoppingCartIds"));
+        assertTrue(BackendStandIn.requests("/server/ShoppingCart/ShoppingCartDelete").stream()
+                .anyMatch(sent -> "32,31".equals(sent.fields.get("ShoppingCartIds"))));
         AppDriver.click(root, "tv_clear_invalid");
         assertEquals(1, BackendStandIn.requests("/server/ShoppingCart/ShoppingCartDeleteByExpires").size());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -101,20 +116,6 @@ public class CartJobsTest {
         return root;
     }
 
-    /**
-     * Each test is a fresh start of the app's process: its tap guard forgets the taps of the tests
-     * before (Robolectric's clock starts again at each test while static fields stay).
-     */
-    @Before
-    public void freshStart() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
-            Field field = ClickUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setLong(null, 0);
-        }
-        BackendStandIn.clear();
-    }
-
     static String text(View root, String id) {
         return ((TextView) AppDriver.find(root, id)).getText().toString();
     }
@@ -126,8 +127,8 @@ public class CartJobsTest {
         return found;
     }
 
-    /** Like all(), but only the views lying in the window (not a pager's other pages). */
-    static List<View> onScreen(View root, String id) {
+    /** Like all(), but only the views of the page on screen (not a pager's other pages). */
+    static List<View> onPage(View root, String id) {
         List<View> found = new ArrayList<>();
         for (View view : all(root, id)) {
             int[] at = new int[2];

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -18,9 +20,12 @@ import com.cyvirex.selltogether.activity.LogisticsActivity;
 import com.cyvirex.selltogether.activity.MainActivity;
 import com.cyvirex.selltogether.activity.OrderActivity;
 import com.cyvirex.selltogether.activity.OrderInfoActivity;
-import com.cyvirex.selltogether.activity.RefundActivity;
+import com.cyvirex.selltogether.activity.PickUpCashierActivity;
+import com.cyvirex.selltogether.activity.QuickAfterSaleActivity;
+import com.cyvirex.selltogether.activity.ServiceOrderActivity;
 import com.cyvirex.selltogether.activity.ServiceOrderInfoActivity;
 import com.cyvirex.selltogether.activity.ServiceOrderSubmitActivity;
+import com.cyvirex.selltogether.bean.AddressManagementBean;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -67,31 +72,82 @@ public class OrderJobsTest {
         assertTrue(orders instanceof OrderActivity);
         View list = orders.getWindow().getDecorView();
         String shown = AppDriver.dump(list);
-        System.out.println(shown);
         assertTrue(shown, shown.contains("订单号：E20240601001") && shown.contains("合计¥405.00元") && shown.contains("送货前电话联系"));
 
-        CartJobsTest.onScreen(list, "tv_pay").get(0).performClick();
+        tap(list, "tv_pay");
         Intent pay = shadowOf(orders).getNextStartedActivity();
         assertEquals(CashierActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("6001", pay.getStringExtra("orderIds"));
 
-        CartJobsTest.onScreen(list, "tv_cancel").get(0).performClick();
+        tap(list, "tv_cancel");
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_ok");
         assertEquals("6001", BackendStandIn.requests("/server/Order/Cancel").get(0).fields.get("OrderId"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
 
-        CartJobsTest.onScreen(list, "tv_remind_shipment").get(0).performClick();
-        AppDriver.settle();
+        tap(list, "tv_remind_shipment");
         assertEquals("已提醒商家尽快发货", ShadowToast.getTextOfLatestToast());
 
-        CartJobsTest.onScreen(list, "tv_receiving_goods").get(0).performClick();
+        tap(list, "tv_receiving_goods");
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_ok");
         assertEquals("6003", BackendStandIn.requests("/server/Order/OrderComplete").get(0).fields.get("OrderId"));
 
-        CartJobsTest.onScreen(list, "tv_logistics").get(0).performClick();
-        Activity logistics = AppDriver.follow();
-        assertTrue(logistics instanceof LogisticsActivity);
-        System.out.println(AppDriver.dump(logistics.getWindow().getDecorView()));
+        tap(list, "lay_have_remarks");
+        Activity remarks = AppDriver.follow();
+        View form = remarks.getWindow().getDecorView();
+        assertEquals("送货前电话联系", CartJobsTest.text(form, "et_remarks"));
+        ((EditText) AppDriver.find(form, "et_remarks")).setText("送货前电话联系，放门卫");
+        CartJobsTest.all(form, "lay_all").get(3).performClick(); // green flag
+        AppDriver.click(form, "tv_submit");
+        Map<String, String> memo = BackendStandIn.requests("/server/Order/SetMemoMember").get(0).fields;
+        assertEquals("6003", memo.get("OrderId"));
+        assertEquals("green", memo.get("MemoFlag"));
+        assertEquals("送货前电话联系，放门卫", memo.get("Memo"));
+
+        tap(list, "tv_logistics");
+        assertTrue(AppDriver.follow() instanceof LogisticsActivity);
+    }
+
+    @Test
+    public void j27_orderListAfterSaleAndDeliveryActions() {
+        AppDriver.signIn();
+        Activity orders = AppDriver.launch(OrderActivity.class);
+        View list = orders.getWindow().getDecorView();
+        tap(list, "tv_in_stock");
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_ok");
+        assertEquals("6002", BackendStandIn.requests("/server/Order/AvailableSend").get(0).fields.get("OrderId"));
+        assertEquals(0, CartJobsTest.onPage(list, "tv_in_stock").size());
+        tap(list, "tv_onekey_return");
+        assertEquals("6002", BackendStandIn.requests("/server/Return/ApplyNoSend").get(0).fields.get("OrderId"));
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+
+        tap(list, "tv_modify_address");
+        Intent address = shadowOf(orders).getNextStartedActivity();
+        assertEquals(6002, address.getIntExtra("OrderId", 0));
+        assertEquals("李娜", ((AddressManagementBean) address.getSerializableExtra("data")).getUserName());
+        tap(list, "tv_refund_details");
+        assertEquals(false, shadowOf(orders).getNextStartedActivity().getBooleanExtra("isApply", true));
+        tap(list, "tv_refund");
+        assertEquals(ServiceOrderSubmitActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        tap(list, "tv_service_details");
+        assertEquals(801, shadowOf(orders).getNextStartedActivity().getIntExtra("id", 0));
+        tap(list, "tv_modify_service");
+        Intent edit = shadowOf(orders).getNextStartedActivity();
+        assertTrue(edit.getBooleanExtra("isEdit", false));
+        assertEquals(801, edit.getIntExtra("ReturnId", 0));
+    }
+
+    /** Taps the first view with this id on the order page on screen. */
+    private static void tap(View list, String id) {
+        CartJobsTest.onPage(list, id).get(0).performClick();
+        AppDriver.settle();
+    }
+
+    @Test
+    public void j27_rules_anEmptyAfterSaleTabShowsItsHint() {
+        AppDriver.signIn();
+        View root = AppDriver.launch(QuickAfterSaleActivity.class).getWindow().getDecorView();
+        assertEquals("14", BackendStandIn.requests("/server/Order/List_NewApp").get(0).fields.get("OrderStatus"));
+        assertEquals("还没有相关订单呢", CartJobsTest.text(root, "tv_empty_hint"));
     }
 
     @Test
@@ -100,7 +156,6 @@ public class OrderJobsTest {
         Activity info = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", 6003));
         View root = info.getWindow().getDecorView();
         String shown = AppDriver.dump(root);
-        System.out.println(shown);
         assertTrue(shown, shown.contains("E20240601003") && shown.contains("李娜") && shown.contains("ZT7801234567")
                 && shown.contains("已为您加急发货") && shown.contains("全棉磨毛四件套"));
         AppDriver.click(root, "tv_order_no");
@@ -116,9 +171,12 @@ public class OrderJobsTest {
     @Test
     public void j29_cancelPaidOrderAppliesForRefundAndShowsRefundDetails() {
         AppDriver.signIn();
-        Activity refund = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class)
-                .putExtra("OrderId", 6002).putExtra("OrderAmount", 405.0).putExtra("isApply", true));
+        View list = AppDriver.launch(OrderActivity.class).getWindow().getDecorView();
+        CartJobsTest.onPage(list, "tv_cancel").get(1).performClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_ok");
+        Activity refund = AppDriver.follow();
         View root = refund.getWindow().getDecorView();
+        assertEquals("¥405.00", CartJobsTest.text(root, "tv_refund_amount"));
         AppDriver.click(root, "tv_sev");
         assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
         ((EditText) AppDriver.find(root, "et_cause")).setText("拍错了规格");
@@ -128,8 +186,8 @@ public class OrderJobsTest {
         assertEquals("拍错了规格", sent.get("RefundCause"));
         assertTrue(refund.isFinishing());
 
-        View details = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class)
-                .putExtra("OrderId", 6002).putExtra("OrderAmount", 405.0).putExtra("isApply", false)).getWindow().getDecorView();
+        tap(list, "tv_refund_details");
+        View details = AppDriver.follow().getWindow().getDecorView();
         assertEquals("¥405.00", CartJobsTest.text(details, "tv_refund_amount"));
         assertEquals("拍错了规格", CartJobsTest.text(details, "tv_cause"));
     }
@@ -144,7 +202,7 @@ public class OrderJobsTest {
         AppDriver.click(root, "tv_next");
         Activity apply = AppDriver.follow();
         View form = apply.getWindow().getDecorView();
-        System.out.println(AppDriver.dump(form));
+        assertEquals("¥123.00", CartJobsTest.text(form, "tv_amount")); // paid 128.00 less the return fee
         AppDriver.click(form, "lay_account");
         CartJobsTest.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "lay_all").get(3).performClick();
         AppDriver.settle();
@@ -170,7 +228,6 @@ public class OrderJobsTest {
         AppDriver.settle();
         AppDriver.click(form, "tv_submit");
         Map<String, String> sent = BackendStandIn.requests("/server/Return/Submit").get(0).fields;
-        System.out.println(sent);
         assertEquals("73", sent.get("OrderItemIds"));
         assertEquals("12", sent.get("NewCause"));
         assertEquals("2", sent.get("SendType"));
@@ -181,11 +238,12 @@ public class OrderJobsTest {
     @Test
     public void j31_afterSaleDetailsBookAPickUpExpressOrder() {
         AppDriver.signIn();
-        Activity info = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderInfoActivity.class)
-                .putExtra("id", 801).putExtra("type", 0));
+        View returns = AppDriver.launch(ServiceOrderActivity.class).getWindow().getDecorView();
+        assertTrue(AppDriver.dump(returns).contains("退款金额：¥59.00"));
+        AppDriver.click(returns, "lay_all");
+        Activity info = AppDriver.follow();
         View root = info.getWindow().getDecorView();
         String shown = AppDriver.dump(root);
-        System.out.println(shown);
         assertTrue(shown, shown.contains("寄件人：李娜") && shown.contains("收件人：梦栖售后仓") && shown.contains("12.00"));
         AppDriver.click(root, "tv_submit_order");
         assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast());
@@ -197,31 +255,56 @@ public class OrderJobsTest {
         AppDriver.click(root, "iv_checked_agreement");
         AppDriver.click(root, "tv_submit_order");
         Map<String, String> sent = BackendStandIn.requests("/server/Return/SubmitSmOrder").get(0).fields;
-        System.out.println(sent);
         assertEquals("2024-06-05 09:00", sent.get("StartTime"));
         assertEquals("李娜", sent.get("SenderName"));
         assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void j32_payPickUpExpressOrderByBalanceWithPayPassword() {
+    public void j32_payPickUpExpressOrderUnpaidByAlipayThenByBalanceAtItsCashier() {
         AppDriver.signIn();
         Activity info = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderInfoActivity.class).putExtra("id", 802));
         View root = info.getWindow().getDecorView();
         String shown = AppDriver.dump(root);
-        System.out.println(shown);
         assertTrue(shown, shown.contains("王师傅") && shown.contains("¥12.00"));
         AppDriver.click(root, "tv_pay");
         assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
-        ((EditText) AppDriver.find(root, "et_password")).setText("123456");
+        AppDriver.click(root, "lay_alipay");
         AppDriver.click(root, "tv_pay");
+        assertEquals("9101", BackendStandIn.requests("/server/Payment/SmOrderAlipayApp").get(0).fields.get("SmOrderId"));
+        // the Alipay SDK answers on its own thread that nothing was paid
+        for (int i = 0; i < 20 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            AppDriver.settle();
+        }
+        Activity cashier = AppDriver.follow();
+        assertTrue(cashier instanceof PickUpCashierActivity);
+        View desk = cashier.getWindow().getDecorView();
+        assertEquals("¥12.00", CartJobsTest.text(desk, "tv_payment_amount"));
+        ((EditText) AppDriver.find(desk, "et_password")).setText("123456");
+        AppDriver.click(desk, "tv_pay");
         Map<String, String> sent = BackendStandIn.requests("/server/Payment/SmOrderPayByDeposit").get(0).fields;
         assertEquals("9101", sent.get("SmOrderId"));
         assertEquals("e10adc3949ba59abbe56e057f20f883e", sent.get("PayPassword"));
-        Activity result = AppDriver.follow();
-        String paid = AppDriver.dump(result.getWindow().getDecorView());
-        System.out.println(paid);
-        assertTrue(paid, paid.contains("付款成功") && paid.contains("12.00"));
+        String paid = AppDriver.dump(AppDriver.follow().getWindow().getDecorView());
+        assertTrue(paid, paid.contains("付款成功") && paid.contains("¥12.00"));
+    }
+
+    @Test
+    public void j33_logisticsOfOneParcelShowsItsTracesNewestFirst() {
+        AppDriver.signIn();
+        Activity info = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", 6003));
+        AppDriver.click(info.getWindow().getDecorView(), "tv_show_pack_express");
+        View parcels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CartJobsTest.all(parcels, "tv_expres").get(1).performClick();
+        Activity logistics = AppDriver.follow();
+        assertTrue(logistics instanceof LogisticsActivity);
+        assertEquals("SF1402345678", BackendStandIn.requests("/server/Order/OrderLogistics").get(0).fields.get("ExpressCode"));
+        View root = logistics.getWindow().getDecorView();
+        assertEquals("【上海市】快件已到达上海转运中心", ((TextView) CartJobsTest.all(root, "tv_state").get(0)).getText().toString());
+        AppDriver.click(root, "tv_express_code_copy");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) logistics.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ZT7801234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Taps the shown text view with this text under root. */
