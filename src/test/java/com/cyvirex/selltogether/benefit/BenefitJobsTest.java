@@ -55,7 +55,7 @@ public class BenefitJobsTest {
 
     @Before
     public void freshTapGuard() throws Exception {
-        new UploadJobsTest().freshTapGuard();
+        AppDriver.freshStart();
     }
 
     /** PullNewActivity is opened by a server route (banner, menu, push). */

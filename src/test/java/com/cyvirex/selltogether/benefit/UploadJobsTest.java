@@ -18,15 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvirex.selltogether.AppDriver;
 import com.cyvirex.selltogether.activity.GoodsDetailsActivity;
 import com.cyvirex.selltogether.activity.UploadRecordsActivity;
-import com.cyvirex.selltogether.constant.Constant;
 import com.cyvirex.selltogether.dialog.SpotsDialog;
-import com.cyvirex.selltogether.util.ClickUtils;
 
 import com.lzy.okgo.OkGo;
 
 import okhttp3.Dispatcher;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -401,23 +396,9 @@ public class UploadJobsTest {
         throw new AssertionError("no dialog open");
     }
 
-    /**
-     * Each test counts only its own requests and starts as a new process would: the app's statics
-     * (tap guard, upload polling, the event bus with the screens of earlier tests) are fresh.
-     */
     @Before
     public void freshTapGuard() throws Exception {
-        BackendStandIn.clear();
-        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
-            Field field = ClickUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setLong(null, 0);
-        }
-        Constant.isNeedUpdateUploadRecordCount = false;
-        Constant.UPLOAD_RECORD_COUNT = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        AppDriver.freshStart();
     }
 
     public static String text(View root, String id) {

@@ -25,11 +25,9 @@ import com.cyvirex.selltogether.activity.PictureDownloadActivity;
 import com.cyvirex.selltogether.activity.VideoPayActivity;
 import com.cyvirex.selltogether.bean.PlaceOrderProductBean;
 import com.cyvirex.selltogether.dialog.GoodsShareDialog;
-import com.cyvirex.selltogether.util.ClickUtils;
 import com.cyvirex.selltogether.view.MyJzvdStd;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import cn.jzvd.Jzvd;
@@ -57,24 +54,7 @@ public class GoodsJobsTest {
 
     @Before
     public void freshApp() throws Exception {
-        clearAppStatics();
-    }
-
-    /**
-     * Robolectric keeps the app's static state from one test to the next, where a real start
-     * begins afresh: the double-tap guard would hold the last test's tap times against a clock
-     * that starts again, and the last test's screens would still hear every event. Clear both.
-     */
-    static void clearAppStatics() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
-            Field field = ClickUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setLong(null, 0);
-        }
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        BackendStandIn.clear();
+        AppDriver.freshStart();
     }
 
     @Test

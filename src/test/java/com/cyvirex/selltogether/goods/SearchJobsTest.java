@@ -48,7 +48,7 @@ public class SearchJobsTest {
 
     @Before
     public void freshApp() throws Exception {
-        GoodsJobsTest.clearAppStatics();
+        AppDriver.freshStart();
     }
 
     @Test

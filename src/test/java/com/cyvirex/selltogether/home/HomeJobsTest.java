@@ -32,28 +32,23 @@ import com.cyvirex.selltogether.dialog.DownloadDialog;
 import com.cyvirex.selltogether.dialog.NoticeHintDialog;
 import com.cyvirex.selltogether.dialog.OpenScreenAdvertisingDialog;
 import com.cyvirex.selltogether.network.Api;
-import com.cyvirex.selltogether.util.ClickUtils;
 import com.cyvirex.selltogether.util.SPUtils;
 import com.yanzhenjie.album.AlbumFile;
-import butterknife.internal.DebouncingOnClickListener;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -88,28 +83,9 @@ public class HomeJobsTest {
         AppDriver.startBackend(data.toFile());
     }
 
-    /**
-     * Starts a test afresh: no recorded requests, none of the process-wide state that earlier
-     * tests' screens leave behind (their EventBus subscriptions, the tap guards' last taps), and
-     * external storage as a device has it (Environment.isExternalStorageManager reads it).
-     */
     @Before
     public void fresh() throws Exception {
-        reset();
-    }
-
-    static void reset() throws Exception {
-        BackendStandIn.clear();
-        setStatic(EventBus.class, "defaultInstance", null);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-        setStatic(ClickUtils.class, "lastClickTime", 0L);
-        ShadowEnvironment.addExternalDir("sdcard");
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        AppDriver.freshStart();
     }
 
     /** Makes the stand-in answer this endpoint of the data (e.g. "Home/HighpickList") with json until the test ends. */

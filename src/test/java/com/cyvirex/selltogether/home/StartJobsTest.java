@@ -2,10 +2,8 @@ package com.cyvirex.selltogether.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -57,7 +55,7 @@ public class StartJobsTest {
 
     @Before
     public void fresh() throws Exception {
-        HomeJobsTest.reset();
+        AppDriver.freshStart();
     }
 
     @Test

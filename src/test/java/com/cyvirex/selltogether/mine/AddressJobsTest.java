@@ -57,7 +57,7 @@ public class AddressJobsTest {
 
     @Before
     public void forgetLastTap() throws Exception {
-        new MineJobsTest().forgetLastTap();
+        AppDriver.freshStart();
     }
 
     @Test

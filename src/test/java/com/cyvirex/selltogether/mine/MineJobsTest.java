@@ -28,7 +28,6 @@ import com.cyvirex.selltogether.activity.UserInfoActivity;
 import com.cyvirex.selltogether.activity.WebViewActivity;
 import com.cyvirex.selltogether.bean.GoodsBean;
 import com.cyvirex.selltogether.constant.Constant;
-import com.cyvirex.selltogether.util.ClickUtils;
 import com.cyvirex.selltogether.util.SPUtils;
 import com.cyvirex.selltogether.util.XDateUtils;
 
@@ -56,14 +55,9 @@ public class MineJobsTest {
         AppDriver.startBackend(new File("src/test/resources/data/mine"));
     }
 
-    /** Each test's clock starts again, while the app's last-tap time stays from the test before. */
     @Before
     public void forgetLastTap() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
-            java.lang.reflect.Field field = ClickUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setLong(null, 0);
-        }
+        AppDriver.freshStart();
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.cyvirex.selltogether.AppDriver;
 import com.cyvirex.selltogether.activity.MainActivity;
 import com.cyvirex.selltogether.activity.OrderConfirmActivity;
-import com.cyvirex.selltogether.util.ClickUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,18 +36,9 @@ public class CartJobsTest {
         AppDriver.startBackend(new File("src/test/resources/data/order"));
     }
 
-    /**
-     * Each test is a fresh start of the app's process: its tap guard forgets the taps of the tests
-     * before (Robolectric's clock starts again at each test while static fields stay).
-     */
     @Before
     public void freshStart() throws Exception {
-        for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
-            Field field = ClickUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setLong(null, 0);
-        }
-        BackendStandIn.clear();
+        AppDriver.freshStart();
     }
 
     @Test

@@ -58,7 +58,7 @@ public class OrderJobsTest {
 
     @Before
     public void freshStart() throws Exception {
-        new CartJobsTest().freshStart();
+        AppDriver.freshStart();
     }
 
     @Test

@@ -49,7 +49,7 @@ public class PayJobsTest {
 
     @Before
     public void freshStart() throws Exception {
-        new CartJobsTest().freshStart();
+        AppDriver.freshStart();
     }
 
     @Test

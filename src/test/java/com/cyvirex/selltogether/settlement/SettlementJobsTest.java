@@ -25,7 +25,6 @@ import com.cyvirex.selltogether.activity.SupplierSettlementInfoActivity;
 import com.cyvirex.selltogether.activity.SupplierSettlementOnlineSigningActivity;
 import com.cyvirex.selltogether.activity.SupplierSettlementPayResultActivity;
 import com.cyvirex.selltogether.activity.SupplierSettlementStateActivity;
-import com.cyvirex.selltogether.benefit.UploadJobsTest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,7 +53,7 @@ public class SettlementJobsTest {
 
     @Before
     public void freshTapGuard() throws Exception {
-        new UploadJobsTest().freshTapGuard();
+        AppDriver.freshStart();
     }
 
     /** The settlement entry from the Mine tab, then one of its entry rows. */

@@ -36,7 +36,6 @@ import com.cyvirex.selltogether.dialog.QuickNavigationDialog;
 import com.cyvirex.selltogether.dialog.ShopPosterDialog;
 import com.cyvirex.selltogether.dialog.ShopSearchScreenDialog;
 import com.cyvirex.selltogether.dialog.ShopShareDialog;
-import com.cyvirex.selltogether.util.ClickUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,12 +68,9 @@ public class ShopJobsTest {
         AppDriver.startBackend(new File("src/test/resources/data/shop"));
     }
 
-    /** Each test is a fresh start: no requests seen yet, and no earlier tap for the app's double-tap guard. */
     @Before
     public void forget() throws Exception {
-        BackendStandIn.clear();
-        field(ClickUtils.class, "lastClickTime").setLong(null, 0);
-        field(ClickUtils.class, "lastClickTimeLong").setLong(null, 0);
+        AppDriver.freshStart();
     }
 
     @Test

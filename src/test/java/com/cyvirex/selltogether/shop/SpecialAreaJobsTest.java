@@ -74,7 +74,7 @@ public class SpecialAreaJobsTest {
 
     @Before
     public void forget() throws Exception {
-        new ShopJobsTest().forget();
+        AppDriver.freshStart();
     }
 
     @Test
