@@ -1,73 +1,46 @@
 package com.cyvirex.selltogether.activity;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvirex.selltogether.R;
-import com.cyvirex.selltogether.adapter.CutPlatformAdapter;
-import com.cyvirex.selltogether.adapter.IndexFragmentAdapter;
-import com.cyvirex.selltogether.bean.AuthResultBean;
 import com.cyvirex.selltogether.bean.BaseResult;
-import com.cyvirex.selltogether.bean.OrderEmpowerBean;
 import com.cyvirex.selltogether.bean.OrderPinDuoDuoIncrementSyncproBean;
 import com.cyvirex.selltogether.bean.OrderTaobaoIncrementSyncproBean;
 import com.cyvirex.selltogether.bean.OrderTaobaoSyncproBean;
 import com.cyvirex.selltogether.bean.SynchroGoodsMsg;
 import com.cyvirex.selltogether.bean.SynchroGoodsMsgEvent;
-import com.cyvirex.selltogether.constant.Constant;
 import com.cyvirex.selltogether.dialog.HintConfirmDialog;
-import com.cyvirex.selltogether.dialog.HintDialog;
 import com.cyvirex.selltogether.fragment.SynchroGoodsFragment;
 import com.cyvirex.selltogether.network.JsonCallback;
 import com.cyvirex.selltogether.network.NetWorkRequest;
-import com.cyvirex.selltogether.util.ClickUtils;
 import com.cyvirex.selltogether.util.CommonUtilMJF;
-import com.cyvirex.selltogether.util.SPUtils;
-import com.cyvirex.selltogether.util.XToast;
 import com.lzy.okgo.model.Response;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 同步商品：三方平台（淘宝/拼多多，存于 DEFAULT_TRIPARTITE_PLATFORM）店铺商品的三个 SynchroGoodsFragment
- * 页（"index" 0..2），可按标题/商家编码搜索、从平台同步商品、切换平台。Only an authorised platform
- * (token not expired) can be chosen or synced; others lead to authorisation.
+ * 同步商品：三方平台店铺商品的三个 SynchroGoodsFragment 页，可按标题/商家编码搜索、从平台同步商品、切换平台。
  */
-public class SynchroGoodsActivity extends BaseActivity implements View.OnClickListener {
+public class SynchroGoodsActivity extends SynchroPlatformActivity {
 
     private static final int[] TAB_IDS = {R.id.tv_tab_all, R.id.tv_tab_wait_match, R.id.tv_tab_unrelated};
     private static final int[] TAB_LINE_IDS = {R.id.line_tab_all, R.id.line_tab_wait_match, R.id.line_tab_unrelated};
-    private static final String[] PLATFORM_KEYS = {"toporder", "pinduoduo"};
 
-    private ViewPager viewPager;
-    private View layPlatform;
-    private ImageView ivPlatform;
-    private TextView tvPlatform;
     private EditText etTitle;
     private EditText etCode;
-    private List<Fragment> fragments = new ArrayList<>();
-    private List<OrderEmpowerBean> mPlatformDatas = new ArrayList<>();
-    private String[] mEtpUserIds = new String[PLATFORM_KEYS.length];
-    private CutPlatformAdapter mPlatformAdapter;
-    private boolean isEmpowerLoaded = false;
+
+    public SynchroGoodsActivity() {
+        super(TAB_IDS, TAB_LINE_IDS, "商品", "件");
+    }
 
     @Override
     protected int getLayoutId() {
@@ -92,125 +65,17 @@ public class SynchroGoodsActivity extends BaseActivity implements View.OnClickLi
         };
         etTitle.setOnEditorActionListener(searchListener);
         etCode.setOnEditorActionListener(searchListener);
-        viewPager = findViewById(R.id.view_pager);
-        layPlatform = findViewById(R.id.lay_platform);
-        ivPlatform = findViewById(R.id.iv_platform);
-        tvPlatform = findViewById(R.id.tv_platform);
-        int[] clickIds = {R.id.iv_back, R.id.tv_right, R.id.lay_platform_bar, R.id.lay_platform, R.id.tv_search};
-        for (int id : clickIds) {
-            findViewById(id).setOnClickListener(this);
-        }
-        for (int id : TAB_IDS) {
-            findViewById(id).setOnClickListener(this);
-        }
-
-        for (String key : PLATFORM_KEYS) {
-            mPlatformDatas.add(new OrderEmpowerBean(EmpowerManagementActivity.platformName(key), CommonUtilMJF.synchroTitleIcon(key), false));
-        }
-        RecyclerView rvPlatform = findViewById(R.id.rv_platform);
-        rvPlatform.setLayoutManager(new LinearLayoutManager(mContext));
-        mPlatformAdapter = new CutPlatformAdapter(mPlatformDatas);
-        rvPlatform.setAdapter(mPlatformAdapter);
-        mPlatformAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastDoubleClick()) {
-                    return;
-                }
-                if (mPlatformDatas.get(position).isEmpower()) {
-                    choosePlatform(PLATFORM_KEYS[position]);
-                } else {
-                    EmpowerManagementActivity.empower(mContext, SynchroGoodsActivity.this, PLATFORM_KEYS[position], mEtpUserIds[position]);
-                }
-            }
-        });
-        setPlatformView();
-
-        for (int i = 0; i < TAB_IDS.length; i++) {
-            SynchroGoodsFragment fragment = new SynchroGoodsFragment();
-            Bundle bundle = new Bundle();
-            bundle.putInt("index", i);
-            fragment.setArguments(bundle);
-            fragments.add(fragment);
-        }
-        viewPager.setAdapter(new IndexFragmentAdapter(getSupportFragmentManager(), fragments));
-        viewPager.setOffscreenPageLimit(TAB_IDS.length);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                changeTab(position);
-            }
-        });
-        changeTab(0);
+        findViewById(R.id.tv_search).setOnClickListener(this);
+        super.initView();
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Also runs after returning from an authorisation page.
-        getEmpowerStates();
+    protected Fragment newPage() {
+        return new SynchroGoodsFragment();
     }
 
-    private void changeTab(int position) {
-        for (int i = 0; i < TAB_IDS.length; i++) {
-            ((TextView) findViewById(TAB_IDS[i])).setTextColor(ContextCompat.getColor(mContext, i == position ? R.color.all_red_color : R.color.theme_one_color_333333));
-            findViewById(TAB_LINE_IDS[i]).setVisibility(i == position ? View.VISIBLE : View.INVISIBLE);
-        }
-    }
-
-    private String currentPlatform() {
-        return SPUtils.getPrefString(mContext, Constant.DEFAULT_TRIPARTITE_PLATFORM, "toporder");
-    }
-
-    private void setPlatformView() {
-        ivPlatform.setImageResource(CommonUtilMJF.synchroTitleIcon(currentPlatform()));
-        tvPlatform.setText(CommonUtilMJF.synchroTitleText(currentPlatform()) + "商品");
-    }
-
-    /**
-     * Authorisation state of each platform: authorised only with a live (not expired) token.
-     */
-    private void getEmpowerStates() {
-        NetWorkRequest.getEmpowerCheckList(this, new JsonCallback<BaseResult<List<AuthResultBean.OnekeyAccessToken>>>(mContext, false, false) {
-            @Override
-            public void onSuccess(Response<BaseResult<List<AuthResultBean.OnekeyAccessToken>>> response) {
-                isEmpowerLoaded = true;
-                List<AuthResultBean.OnekeyAccessToken> items = response.body().getItems();
-                mPlatformDatas.clear();
-                for (int i = 0; i < PLATFORM_KEYS.length; i++) {
-                    boolean isEmpower = false;
-                    mEtpUserIds[i] = "";
-                    if (items != null) {
-                        for (AuthResultBean.OnekeyAccessToken item : items) {
-                            if (TextUtils.equals(item.getEtp(), PLATFORM_KEYS[i])) {
-                                mEtpUserIds[i] = item.getEtp_user_id();
-                                isEmpower = item.getEtp_token_isexpire() == 0;
-                            }
-                        }
-                    }
-                    mPlatformDatas.add(new OrderEmpowerBean(EmpowerManagementActivity.platformName(PLATFORM_KEYS[i]), CommonUtilMJF.synchroTitleIcon(PLATFORM_KEYS[i]), isEmpower));
-                }
-                mPlatformAdapter.notifyDataSetChanged();
-            }
-        });
-    }
-
-    private boolean isCurrentPlatformEmpowered() {
-        for (int i = 0; i < PLATFORM_KEYS.length; i++) {
-            if (TextUtils.equals(PLATFORM_KEYS[i], currentPlatform())) {
-                return mPlatformDatas.get(i).isEmpower();
-            }
-        }
-        return false;
-    }
-
-    private void choosePlatform(String platform) {
-        layPlatform.setVisibility(View.GONE);
-        if (TextUtils.equals(platform, currentPlatform())) {
-            return;
-        }
-        SPUtils.setPrefString(mContext, Constant.DEFAULT_TRIPARTITE_PLATFORM, platform);
-        setPlatformView();
+    @Override
+    protected void refreshPages() {
         EventBus.getDefault().post(new SynchroGoodsMsgEvent(0));
     }
 
@@ -229,7 +94,7 @@ public class SynchroGoodsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                syncGoods();
+                sync();
             }
         });
     }
@@ -245,16 +110,9 @@ public class SynchroGoodsActivity extends BaseActivity implements View.OnClickLi
     /**
      * 从平台同步商品
      */
-    private void syncGoods() {
-        if (!isEmpowerLoaded) {
-            return;
-        }
-        if (!isCurrentPlatformEmpowered()) {
-            XToast.toast(mContext, "请先授权" + CommonUtilMJF.synchroTitleText(currentPlatform()) + "店铺");
-            layPlatform.setVisibility(View.VISIBLE);
-            return;
-        }
-        if (TextUtils.equals(currentPlatform(), "pinduoduo")) {
+    @Override
+    protected void syncFrom(String platform) {
+        if (TextUtils.equals(platform, "pinduoduo")) {
             NetWorkRequest.pinDuoDuoGoodsSyncProInfo(this, 1, 100, new JsonCallback<BaseResult<OrderPinDuoDuoIncrementSyncproBean>>(mContext) {
                 @Override
                 public void onSuccess(Response<BaseResult<OrderPinDuoDuoIncrementSyncproBean>> response) {
@@ -262,7 +120,7 @@ public class SynchroGoodsActivity extends BaseActivity implements View.OnClickLi
                     if (data != null) {
                         showSyncResult(data.getTotalCount(), data.getSuccessCount(), data.getFailCount(), data.getIgnoreCount());
                     }
-                    EventBus.getDefault().post(new SynchroGoodsMsgEvent(0));
+                    refreshPages();
                 }
             });
         } else {
@@ -282,16 +140,12 @@ public class SynchroGoodsActivity extends BaseActivity implements View.OnClickLi
                             if (data != null) {
                                 showSyncResult(data.getTotalCount(), data.getSuccessCount(), data.getFailCount(), data.getIgnoreCount());
                             }
-                            EventBus.getDefault().post(new SynchroGoodsMsgEvent(0));
+                            refreshPages();
                         }
                     });
                 }
             });
         }
-    }
-
-    private void showSyncResult(long total, long success, long fail, long ignore) {
-        new HintDialog(mContext, "同步完成\n共" + total + "件，成功" + success + "件，失败" + fail + "件，忽略" + ignore + "件").show();
     }
 
     @Override
@@ -302,30 +156,10 @@ public class SynchroGoodsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
-            case R.id.iv_back:
-                finish();
-                return;
-            case R.id.tv_right:
-                if (!ClickUtils.isFastDoubleClickLong()) {
-                    syncGoods();
-                }
-                return;
-            case R.id.tv_search:
-                search();
-                return;
-            case R.id.lay_platform_bar:
-                layPlatform.setVisibility(layPlatform.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                return;
-            case R.id.lay_platform:
-                layPlatform.setVisibility(View.GONE);
-                return;
+        if (v.getId() == R.id.tv_search) {
+            search();
+            return;
         }
-        for (int i = 0; i < TAB_IDS.length; i++) {
-            if (id == TAB_IDS[i]) {
-                viewPager.setCurrentItem(i);
-            }
-        }
+        super.onClick(v);
     }
 }
