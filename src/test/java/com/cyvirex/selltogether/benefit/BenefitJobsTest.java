@@ -2,12 +2,7 @@ package com.cyvirex.selltogether.benefit;
 
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.clickItem;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.dialogRoot;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.follow;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.fromMine;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.launch;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.netIdle;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.signIn;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.tap;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.last;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.root;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.text;
@@ -60,9 +55,9 @@ public class BenefitJobsTest {
 
     /** PullNewActivity is opened by a server route (banner, menu, push). */
     private static Activity pullNew() {
-        Activity main = signIn();
+        Activity main = AppDriver.signIn();
         CommonUtilMJF.activityJump(main, "PullNewActivity", "", true);
-        return follow();
+        return AppDriver.follow();
     }
 
     @Test
@@ -74,18 +69,18 @@ public class BenefitJobsTest {
         assertEquals("林小姐", text(root, "tv_nickname1"));
         assertEquals("周周", text(root, "tv_nickname3"));
         assertTrue(AppDriver.dump(root).contains("小鱼床品")); // fourth place and on in the list
-        tap(root, "iv_invite");
-        tap(dialogRoot(), "lay_wechat_moments");
+        AppDriver.click(root, "iv_invite");
+        AppDriver.click(dialogRoot(), "lay_wechat_moments");
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        tap(root, "tv_right");
+        AppDriver.click(root, "tv_right");
         WebView rule = (WebView) AppDriver.find(dialogRoot(), "webview");
         assertTrue(shadowOf(rule).getLastLoadedUrl().endsWith("#/bountryRule"));
     }
 
     @Test
     public void j56_myInviteesAreListed() {
-        tap(root(pullNew()), "iv_mine_invite");
-        Activity invite = follow();
+        AppDriver.click(root(pullNew()), "iv_mine_invite");
+        Activity invite = AppDriver.follow();
         String shown = AppDriver.dump(root(invite));
         assertTrue(shown, shown.contains("新店主小王") && shown.contains("138****0001") && shown.contains("梦栖家纺"));
         assertEquals("1", last("/server/User/MyLaXinList").get("PageIndex"));
@@ -93,22 +88,22 @@ public class BenefitJobsTest {
 
     @Test
     public void j57_bonusBillShowsTotalsRecordsAndDetailsAndLeadsToWithdraw() {
-        tap(root(pullNew()), "lay_withdraw");
-        Activity bill = follow();
+        AppDriver.click(root(pullNew()), "lay_withdraw");
+        Activity bill = AppDriver.follow();
         View root = root(bill);
         assertEquals("36.50", text(root, "tv_amount"));
         assertEquals("16.50", text(root, "tv_to_be_settled_amount"));
         String shown = AppDriver.dump(root);
         assertTrue(shown, shown.contains("奖励金-新店主小王") && shown.contains("已结算") && shown.contains("待结算"));
-        tap(root, "lay_in");
+        AppDriver.click(root, "lay_in");
         assertEquals("2", last("/server/User/MyBonusList").get("type"));
         clickItem(root, "recycler_view", 1, "lay_all");
-        Activity details = follow();
+        Activity details = AppDriver.follow();
         assertTrue(details instanceof PullNewBillDetailsActivity);
         shown = AppDriver.dump(root(details));
         assertTrue(shown, shown.contains("待结算") && shown.contains("¥16.50") && shown.contains("B240502002") && shown.contains("D240502666"));
         details.finish();
-        tap(root, "iv_withdraw");
+        AppDriver.click(root, "iv_withdraw");
         Intent withdraw = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals(1, withdraw.getIntExtra("type", 0));
@@ -119,21 +114,21 @@ public class BenefitJobsTest {
         Activity wallet = fromMine("lay_balance");
         String walletShown = AppDriver.dump(root(wallet));
         assertTrue(walletShown, walletShown.contains("356.80") && walletShown.contains("预存款充值") && walletShown.contains("-¥128.00"));
-        tap(root(wallet), "tv_recharge");
-        Activity recharge = follow();
+        AppDriver.click(root(wallet), "tv_recharge");
+        Activity recharge = AppDriver.follow();
         View root = root(recharge);
         ((EditText) AppDriver.find(root, "et_amount")).setText("100");
-        tap(root, "tv_pay");
-        tap(dialogRoot(), "tv_ok"); // consent to the Alipay SDK
+        AppDriver.click(root, "tv_pay");
+        AppDriver.click(dialogRoot(), "tv_ok"); // consent to the Alipay SDK
         assertEquals("100.00", last("/server/Payment/UpbcAlipayDepositRecharge").get("RechargeMoney"));
         Intent alipay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://"));
 
         // back from Alipay the screen asks for the order's state (the test data says paid)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(recharge);
-        netIdle();
+        AppDriver.settle();
         assertEquals("PC1001", last("/server/Payment/GetDepositOrderInfo").get("DepositOrderId"));
-        Activity result = follow();
+        Activity result = AppDriver.follow();
         assertTrue(result instanceof PayResultActivity);
         String shown = AppDriver.dump(root(result));
         assertTrue(shown, shown.contains("充值成功！") && shown.contains("¥100.00"));
@@ -142,27 +137,27 @@ public class BenefitJobsTest {
     @Test
     public void j58_withdrawShowsTheFeeAndIsSent() {
         Activity wallet = fromMine("lay_balance");
-        tap(root(wallet), "tv_withdraw");
-        Activity withdraw = follow();
+        AppDriver.click(root(wallet), "tv_withdraw");
+        Activity withdraw = AppDriver.follow();
         View root = root(withdraw);
         ((EditText) AppDriver.find(root, "et_amount")).setText("50");
         assertTrue(text(root, "tv_limit"), text(root, "tv_limit").contains("实际到账49.00 元"));
-        tap(root, "tv_pay");
+        AppDriver.click(root, "tv_pay");
         assertEquals("50.00", last("/server/Deposit/Cash").get("CashMoney"));
-        String shown = AppDriver.dump(root(follow()));
+        String shown = AppDriver.dump(root(AppDriver.follow()));
         assertTrue(shown, shown.contains("提现申请成功，请等待支付宝处理") && shown.contains("¥50.00"));
     }
 
     @Test
     public void j58_withdrawRulesLimitsAndAnUnboundAlipayAccount() {
         Activity wallet = fromMine("lay_balance");
-        tap(root(wallet), "tv_withdraw");
-        View root = root(follow());
+        AppDriver.click(root(wallet), "tv_withdraw");
+        View root = root(AppDriver.follow());
         EditText amount = (EditText) AppDriver.find(root, "et_amount");
-        tap(root, "tv_pay");
+        AppDriver.click(root, "tv_pay");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         amount.setText("1.5");
-        tap(root, "tv_pay");
+        AppDriver.click(root, "tv_pay");
         assertEquals("最低提现金额不低于2元", ShadowToast.getTextOfLatestToast());
         amount.setText("300"); // within the balance, above today's limit
         assertEquals("(金额超过今日剩余提现额)", text(root, "tv_limit"));
@@ -171,12 +166,12 @@ public class BenefitJobsTest {
         assertEquals(View.VISIBLE, AppDriver.find(root, "tv_hint").getVisibility());
         assertTrue(BackendStandIn.requests("/server/Deposit/Cash").isEmpty());
 
-        tap(root, "tv_all_withdrawal"); // today's limit, the smaller one
+        AppDriver.click(root, "tv_all_withdrawal"); // today's limit, the smaller one
         assertEquals("200.0", amount.getText().toString());
-        tap(root, "tv_pay");
+        AppDriver.click(root, "tv_pay");
         View bind = dialogRoot();
         assertEquals("会员未绑定支付宝", text(bind, "tv_content"));
-        tap(bind, "tv_ok");
+        AppDriver.click(bind, "tv_ok");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BindAccountActivity"));
     }
 
@@ -199,14 +194,14 @@ public class BenefitJobsTest {
         assertEquals(501, shop.getIntExtra("id", 0));
         assertEquals(31, shop.getIntExtra("CouponId", 0));
 
-        tap(root, "tv_coupon_center");
+        AppDriver.click(root, "tv_coupon_center");
         assertTrue(AppDriver.dump(root).contains("新品四件套专享券"));
         clickItem(root, "recycler_view", 1, "tv_to_use"); // row 0 is the recommended strip
         assertEquals("41", last("/server/Coupon/PickCoupon").get("CouponId"));
         assertEquals("1", last("/server/Coupon/PickCoupon").get("SenderType"));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 
-        tap(root, "tv_center_platform");
+        AppDriver.click(root, "tv_center_platform");
         clickItem(root, "recycler_view", 0, "item_coupon_getting_tv");
         assertEquals("51", last("/server/Coupon/PickCoupon").get("CouponId"));
         assertEquals("0", last("/server/Coupon/PickCoupon").get("SenderType"));
@@ -215,10 +210,10 @@ public class BenefitJobsTest {
 
     @Test
     public void j60_couponsOpenOnlyAfterSignIn() {
-        Activity main = launch(MainActivity.class);
-        tap(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
+        Activity main = AppDriver.launch(MainActivity.class);
+        AppDriver.click(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
         BackendStandIn.clear();
-        tap(root(main), "lay_coupon");
+        AppDriver.click(root(main), "lay_coupon");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(BackendStandIn.requests("/server/User/GetToken").isEmpty()); // the sign-in it asked for
     }

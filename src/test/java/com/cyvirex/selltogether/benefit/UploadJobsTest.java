@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,10 +18,6 @@ import com.cyvirex.selltogether.AppDriver;
 import com.cyvirex.selltogether.activity.GoodsDetailsActivity;
 import com.cyvirex.selltogether.activity.UploadRecordsActivity;
 import com.cyvirex.selltogether.dialog.SpotsDialog;
-
-import com.lzy.okgo.OkGo;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,9 +45,9 @@ public class UploadJobsTest {
 
     @Test
     public void j48_uploadGoodsToTaobaoRunsTheTaskToSuccess() {
-        signIn();
-        Activity goods = launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
-        tap(root(goods), "lay_upload");
+        AppDriver.signIn();
+        Activity goods = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
+        AppDriver.click(root(goods), "lay_upload");
         View quick = dialogRoot();
         assertTrue(AppDriver.dump(quick), AppDriver.dump(quick).contains("您已上传过该商品至 阿里"));
         clickItem(quick, "recycler_view_upload", 0, "lay_all");
@@ -62,7 +57,7 @@ public class UploadJobsTest {
         assertEquals("60支长绒棉四件套", text(upload, "et_title"));
         assertEquals("全国包邮", text(upload, "tv_freight")); // the shop's saved template
         assertEquals("15", text(upload, "et_percentage")); // the shop's saved profit rate
-        tap(upload, "tv_upload");
+        AppDriver.click(upload, "tv_upload");
         Map<String, String> sent = last("/server/Upload/NewOneKeyUpload_Android");
         assertEquals("top", sent.get("etpName"));
         assertEquals("tb01", sent.get("userId"));
@@ -77,14 +72,14 @@ public class UploadJobsTest {
 
     @Test
     public void j48_batchUploadListsTheTaskAndTheStatusIconLeadsToTheRecords() {
-        Activity main = signIn();
-        Activity goods = launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
-        tap(root(goods), "lay_upload");
+        Activity main = AppDriver.signIn();
+        Activity goods = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
+        AppDriver.click(root(goods), "lay_upload");
         View quick = dialogRoot();
-        tap(quick, "iv_upload_switch");
+        AppDriver.click(quick, "iv_upload_switch");
         assertEquals("1", last("/server/Auth/SetBatchOnekeySwitch").get("IsOpen"));
         assertEquals("选择上传平台（可多选）", text(quick, "tv_title"));
-        tap(quick, "tv_upload");
+        AppDriver.click(quick, "tv_upload");
         assertEquals("top", last("/server/Search/BatchRecordProductUpload").get("Etp_Types"));
         assertEquals("101", last("/server/Search/BatchRecordProductUpload").get("ProductId"));
         assertEquals("1", last("/server/Auth/SetDefaultUpload").get("IsDefaultUpload_Top"));
@@ -96,11 +91,11 @@ public class UploadJobsTest {
             AppDriver.settle();
         }
         assertEquals(View.VISIBLE, icon.getVisibility());
-        tap(root(main), "iv_upload_state");
+        AppDriver.click(root(main), "iv_upload_state");
         View hint = dialogRoot();
         assertEquals("上传失败：1   上传中：1", text(hint, "tv_content"));
-        tap(hint, "tv_ok");
-        Activity records = follow();
+        AppDriver.click(hint, "tv_ok");
+        Activity records = AppDriver.follow();
         assertTrue(records instanceof UploadRecordsActivity);
         String shown = AppDriver.dump(root(records));
         assertTrue(shown, shown.contains("上传中(1)") && shown.contains("排队上传中") && shown.contains("纯棉四件套 简约北欧风"));
@@ -108,11 +103,11 @@ public class UploadJobsTest {
 
     @Test
     public void j48_expiredAuthorisationMustBeRenewedAndAnEmptyTitleIsRefused() {
-        signIn();
-        Activity goods = launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
-        tap(root(goods), "lay_upload");
+        AppDriver.signIn();
+        Activity goods = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
+        AppDriver.click(root(goods), "lay_upload");
         View quick = dialogRoot();
-        tap(quick, "iv_upload_switch");
+        AppDriver.click(quick, "iv_upload_switch");
         // the expired pinduoduo shop is not selectable: a tap asks for a new authorisation
         clickItem(quick, "recycler_view_batch_upload", 1, "lay_all");
         assertEquals("pinduoduo", last("/server/Auth/GetOneKeyAuthResult").get("Etp"));
@@ -121,13 +116,13 @@ public class UploadJobsTest {
         assertEquals("拼多多授权", text(quick, "tv_title"));
 
         // single mode: the title must not be empty
-        tap(quick, "iv_close");
-        tap(quick, "iv_upload_switch_a");
+        AppDriver.click(quick, "iv_close");
+        AppDriver.click(quick, "iv_upload_switch_a");
         clickItem(quick, "recycler_view_upload", 0, "lay_all");
         View upload = dialogRoot();
         ((EditText) AppDriver.find(upload, "et_title")).setText("");
         int before = BackendStandIn.requests("/server/Upload/NewOneKeyUpload_Android").size();
-        tap(upload, "tv_upload");
+        AppDriver.click(upload, "tv_upload");
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertEquals(before, BackendStandIn.requests("/server/Upload/NewOneKeyUpload_Android").size());
     }
@@ -138,12 +133,12 @@ public class UploadJobsTest {
         String shown = AppDriver.dump(root(records));
         assertTrue(shown, shown.contains("上传中(1)") && shown.contains("上传成功(2)") && shown.contains("上传失败(1)"));
         assertTrue(shown, shown.contains("排队上传中"));
-        tap(root(records), "tv_tab_fail");
+        AppDriver.click(root(records), "tv_tab_fail");
         assertEquals("2", last("/server/Search/FindProductUploadRecordByPage").get("UploadStatus"));
         shown = AppDriver.dump(root(records));
         assertTrue(shown, shown.contains("冰丝凉席三件套") && shown.contains("运费模板不符合平台要求"));
         clickItem(root(records), "recycler_view", 0, "tv_delete");
-        tap(dialogRoot(), "tv_ok");
+        AppDriver.click(dialogRoot(), "tv_ok");
         assertEquals("72", last("/server/Search/DeleteProductUploadRecord").get("UploadRecordID"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.dump(root(records)).contains("暂无上传记录"));
@@ -154,11 +149,11 @@ public class UploadJobsTest {
         Activity settings = fromMine("lay_upload_set");
         View root = root(settings);
         assertEquals("10", text(root, "et_profit")); // the shop's saved fixed profit
-        tap(root, "lay_percentage");
+        AppDriver.click(root, "lay_percentage");
         ((EditText) AppDriver.find(root, "et_percentage")).setText("20");
         clickItem(root, "rv_freight", 1, "lay_all");
-        tap(root, "iv_default_upload");
-        tap(root, "tv_save");
+        AppDriver.click(root, "iv_default_upload");
+        AppDriver.click(root, "tv_save");
         Map<String, String> sent = last("/server/Auth/SetProfitType");
         assertEquals("top", sent.get("Etp"));
         assertEquals("tb01", sent.get("Etp_User_Id"));
@@ -172,7 +167,7 @@ public class UploadJobsTest {
         clickItem(root, "rv_shop", 1, "lay_all");
         assertEquals(View.VISIBLE, AppDriver.find(root, "lay_expired").getVisibility());
         assertEquals(View.GONE, AppDriver.find(root, "lay_form").getVisibility());
-        tap(root, "tv_save");
+        AppDriver.click(root, "tv_save");
         assertEquals(1, BackendStandIn.requests("/server/Auth/SetProfitType").size());
     }
 
@@ -185,7 +180,7 @@ public class UploadJobsTest {
         clickItem(root, "recycler_view", 0, "auth_cancle_tv");
         View confirm = dialogRoot();
         assertEquals("确定解除【梦栖家纺淘宝店】的授权吗？", text(confirm, "tv_content"));
-        tap(confirm, "tv_ok");
+        AppDriver.click(confirm, "tv_ok");
         assertEquals("toporder", last("/server/Auth/CancelAuth").get("Etp"));
         assertEquals("tb01", last("/server/Auth/CancelAuth").get("Etp_User_Id"));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
@@ -204,30 +199,30 @@ public class UploadJobsTest {
         String shown = AppDriver.onScreen(root);
         assertTrue(shown, shown.contains("淘宝四件套 北欧风") && shown.contains("商家编码：TB-4J-01") && shown.contains("¥199"));
         clickItem(root, "recycler_view", 0, "sync_goods_taobao_select_iv");
-        tap(root, "sync_goods_lower_tv");
+        AppDriver.click(root, "sync_goods_lower_tv");
         assertEquals("1001", last("/server/TaobaoProduct/ProductInstock").get("Num_iids"));
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
         ((EditText) AppDriver.find(root, "et_title")).setText("四件套");
-        tap(root, "tv_search");
+        AppDriver.click(root, "tv_search");
         assertEquals("四件套", last("/server/TaobaoProduct/TapbaoProductList").get("Title"));
     }
 
     @Test
     public void j51_aPlatformWithoutSyncedGoodsOffersToSyncThem() {
-        Activity main = signIn();
-        tap(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
-        tap(root(main), "lay_synchro_goods");
-        Activity goods = follow();
-        tap(root(goods), "lay_platform_bar");
+        Activity main = AppDriver.signIn();
+        AppDriver.click(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
+        AppDriver.click(root(main), "lay_synchro_goods");
+        Activity goods = AppDriver.follow();
+        AppDriver.click(root(goods), "lay_platform_bar");
         clickItem(root(goods), "rv_platform", 1, "lay_all");
         assertEquals("拼多多商品", text(root(goods), "tv_platform"));
         goods.finish();
 
-        tap(root(main), "lay_synchro_goods");
-        follow();
+        AppDriver.click(root(main), "lay_synchro_goods");
+        AppDriver.follow();
         View prompt = dialogRoot();
         assertEquals("暂无同步的商品，是否立即从拼多多同步商品？", text(prompt, "tv_content"));
-        tap(prompt, "tv_ok");
+        AppDriver.click(prompt, "tv_ok");
         assertEquals(1, BackendStandIn.requests("/server/PddProduct/SyncPro").size());
         assertEquals("同步完成\n共3件，成功2件，失败1件，忽略0件", text(dialogRoot(), "tv_content"));
     }
@@ -236,18 +231,18 @@ public class UploadJobsTest {
     public void j52_platformGoodsIsRelatedToMallGoodsAndItsSkusMatched() {
         Activity goods = fromMine("lay_synchro_goods");
         clickItem(root(goods), "recycler_view", 0, "sync_goods_taobao_refresh_tv");
-        Activity relation = follow();
+        Activity relation = AppDriver.follow();
         View root = root(relation);
         String shown = AppDriver.dump(root);
         assertTrue(shown, shown.contains("淘宝四件套 北欧风") && shown.contains("颜色：米白") && shown.contains("纯棉四件套 简约北欧风"));
         assertTrue(shown, shown.contains("预估利润：Lv3可见")); // above the member's VIP level: no price
         clickItem(root, "sync_goods_detail_relation_recycler", 0, "sync_goods_taobao_select_iv");
-        tap((View) AppDriver.find(root, "sync_goods_all_select_tv").getParent(), "tv_sync_goods_relation");
+        AppDriver.click((View) AppDriver.find(root, "sync_goods_all_select_tv").getParent(), "tv_sync_goods_relation");
         assertEquals("1001", last("/server/TaobaoProduct/ProductRelation").get("Num_iid"));
         assertEquals("101", last("/server/TaobaoProduct/ProductRelation").get("RelationProIds"));
-        tap(dialogRoot(), "tv_ok");
+        AppDriver.click(dialogRoot(), "tv_ok");
 
-        Activity matching = follow();
+        Activity matching = AppDriver.follow();
         root = root(matching);
         clickItem(root, "sync_goods_detail_relation_recycler", 0, "tv_choice_color");
         clickItem(dialogRoot(), "recycler_view", 0, "lay_all");
@@ -255,7 +250,7 @@ public class UploadJobsTest {
         View row = ((RecyclerView) AppDriver.find(root, "sync_goods_detail_relation_recycler")).findViewHolderForAdapterPosition(0).itemView;
         clickItem(row, "recycler_view", 0, "tv_choice_size");
         clickItem(dialogRoot(), "recycler_view", 0, "lay_all");
-        tap(root, "tv_sync_save");
+        AppDriver.click(root, "tv_sync_save");
         String json = last("/server/TaobaoProduct/RelationSpec").get("SkuRelationJson");
         assertTrue(json, json.contains("\"Id\":1,\"num_iid\":1001,\"sku_id\":11,\"sku_spec\":\"米白,1.5m床\",\"pro_id\":101,\"pro_spec\":\"米白,1.5m床\""));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -265,7 +260,7 @@ public class UploadJobsTest {
     public void j52_aRelatedGoodsCanBeUnrelated() {
         Activity goods = fromMine("lay_synchro_goods");
         clickItem(root(goods), "recycler_view", 0, "sync_goods_taobao_ll");
-        Activity related = follow();
+        Activity related = AppDriver.follow();
         assertTrue(AppDriver.dump(root(related)).contains("纯棉四件套 简约北欧风"));
         clickItem(root(related), "sync_goods_detail_relation_recycler", 0, "tv_sync_goods_relation");
         assertEquals("101", last("/server/TaobaoProduct/CancelRelation").get("RelationProIds"));
@@ -287,7 +282,7 @@ public class UploadJobsTest {
         assertTrue(specs, specs.contains("101") && specs.contains("米白,1.5m床") && specs.contains("IT1"));
 
         clickItem(root, "recycler_view", 0, "iv_synchro_select");
-        tap(root, "tv_place_order");
+        AppDriver.click(root, "tv_place_order");
         assertEquals("T1001", last("/server/TaobaoOrder/OrderBatchPlace").get("Tids"));
         Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("9001", cashier.getStringExtra("orderIds"));
@@ -303,7 +298,7 @@ public class UploadJobsTest {
         assertEquals("当前账号VIP等级不够，如需购买请联系一起卖家纺客服！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        tap(root, "tv_right");
+        AppDriver.click(root, "tv_right");
         assertEquals(2, BackendStandIn.requests("/server/TaobaoOrder/SyncOrder").size());
         assertEquals("2024-05-01 00:00:00", last("/server/TaobaoOrder/SyncOrder").get("BeginTime"));
         assertEquals("同步完成\n共6单，成功4单，失败0单，忽略2单", text(dialogRoot(), "tv_content"));
@@ -315,7 +310,7 @@ public class UploadJobsTest {
         View root = root(settings);
         clickItem(root, "rv_express_type", 1, "lay_all");
         clickItem(root, "rv_gift", 1, "lay_all");
-        tap(root, "tv_save");
+        AppDriver.click(root, "tv_save");
         Map<String, String> sent = last("/server/TaobaoOrder/SaveOrderBatchSet");
         assertEquals("7", sent.get("TheShopId"));
         assertEquals("0", sent.get("OrderFrom"));
@@ -327,56 +322,12 @@ public class UploadJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * Lets the app run until no request is under way any more and their answers are handled (on a
-     * busy machine an answer may take longer than the driver's quiet spell).
-     */
-    public static void netIdle() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 30; i++) {
-            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle(); // answers handed over just now
-                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
-                    return;
-                }
-            }
-            AppDriver.settle();
-        }
-    }
-
-    public static void tap(View root, String id) {
-        AppDriver.click(root, id);
-        netIdle();
-    }
-
-    public static Activity follow() {
-        Activity activity = AppDriver.follow();
-        netIdle();
-        return activity;
-    }
-
-    public static Activity launch(Intent intent) {
-        Activity activity = AppDriver.launch(intent);
-        netIdle();
-        return activity;
-    }
-
-    public static Activity launch(Class<? extends Activity> type) {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    public static Activity signIn() {
-        Activity main = AppDriver.signIn();
-        netIdle();
-        return main;
-    }
-
     /** Signs in, opens the Mine tab and taps one of its rows; returns the screen it opens. */
     public static Activity fromMine(String row) {
-        Activity main = signIn();
-        tap(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
-        tap(root(main), row);
-        Activity opened = follow();
+        Activity main = AppDriver.signIn();
+        AppDriver.click(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
+        AppDriver.click(root(main), row);
+        Activity opened = AppDriver.follow();
         assertNotNull("nothing opened from " + row, opened);
         return opened;
     }
@@ -413,7 +364,7 @@ public class UploadJobsTest {
         AppDriver.settle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(recycler + " has no row " + position, holder);
-        tap(holder.itemView, id);
+        AppDriver.click(holder.itemView, id);
     }
 
     public static Map<String, String> last(String path) {

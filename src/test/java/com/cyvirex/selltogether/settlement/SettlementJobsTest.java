@@ -1,12 +1,9 @@
 package com.cyvirex.selltogether.settlement;
 
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.dialogRoot;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.follow;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.fromMine;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.last;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.netIdle;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.root;
-import static com.cyvirex.selltogether.benefit.UploadJobsTest.tap;
 import static com.cyvirex.selltogether.benefit.UploadJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,8 +56,8 @@ public class SettlementJobsTest {
     /** The settlement entry from the Mine tab, then one of its entry rows. */
     private static Activity entry(String row) {
         Activity entry = fromMine("lay_supplier_settlement");
-        tap(root(entry), row);
-        return follow();
+        AppDriver.click(root(entry), row);
+        return AppDriver.follow();
     }
 
     @Test
@@ -68,20 +65,20 @@ public class SettlementJobsTest {
         Activity entry = fromMine("lay_supplier_settlement");
         View root = root(entry);
         assertEquals("在线客服", text(root, "tv_right"));
-        tap(root, "tv_right");
+        AppDriver.click(root, "tv_right");
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        tap(root, "lay_market_entry");
+        AppDriver.click(root, "lay_market_entry");
         assertEquals("1", last("/server/Brand/ApplyInfo").get("BrandType"));
-        Activity state = follow();
+        Activity state = AppDriver.follow();
         assertTrue(state instanceof SupplierSettlementStateActivity);
         assertEquals(11, state.getIntent().getIntExtra("ApplyId", 0));
-        tap(root, "lay_factory_entry");
-        Activity signing = follow();
+        AppDriver.click(root, "lay_factory_entry");
+        Activity signing = AppDriver.follow();
         assertTrue(signing instanceof SupplierSettlementOnlineSigningActivity);
         assertEquals(2, signing.getIntent().getIntExtra("SettledType", 0));
-        tap(root, "lay_brand_entry");
-        Activity form = follow();
+        AppDriver.click(root, "lay_brand_entry");
+        Activity form = AppDriver.follow();
         assertTrue(form instanceof SupplierSettlementInfoActivity);
         assertEquals(3, form.getIntent().getIntExtra("SettledType", 0));
         assertEquals("品牌商入驻", text(root(form), "tv_title"));
@@ -90,15 +87,15 @@ public class SettlementJobsTest {
     @Test
     public void j63_aRejectedApplicationIsCorrectedAndSubmittedAgain() {
         Activity state = entry("lay_market_entry");
-        tap(root(state), "tv_submit"); // 修改资料
-        Activity form = follow();
+        AppDriver.click(root(state), "tv_submit"); // 修改资料
+        Activity form = AppDriver.follow();
         View root = root(form);
         assertEquals("林梦", text(root, "et_market_entry_name"));
         assertEquals("四季青家纺城", text(root, "et_market_entry_market_name"));
         assertEquals("浙江省 杭州市 西湖区", text(root, "tv_market_entry_location"));
         ((EditText) AppDriver.find(root, "et_market_entry_shop_name")).setText("梦栖家纺旗舰档");
         ((EditText) AppDriver.find(root, "et_market_entry_code")).setText("246810");
-        tap(root, "tv_submit");
+        AppDriver.click(root, "tv_submit");
         Map<String, String> sent = last("/server/Brand/Apply");
         assertEquals("11", sent.get("apply_id"));
         assertEquals("1", sent.get("brand_type"));
@@ -110,7 +107,7 @@ public class SettlementJobsTest {
         assertEquals("2", sent.get("apply_type"));
         assertEquals("床品套件,被子被芯", sent.get("major_business"));
         assertTrue(sent.get("shop_photo").endsWith("/img/shop.png"));
-        Activity submitted = follow();
+        Activity submitted = AppDriver.follow();
         assertTrue(submitted instanceof SupplierSettlementStateActivity);
         assertTrue(form.isFinishing());
     }
@@ -119,14 +116,14 @@ public class SettlementJobsTest {
     public void j63_aNewApplicationNeedsContactPhoneAndCode() {
         Activity form = entry("lay_brand_entry");
         View root = root(form);
-        tap(root, "tv_submit");
+        AppDriver.click(root, "tv_submit");
         assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
         ((EditText) AppDriver.find(root, "et_brand_entry_name")).setText("陈先生");
         ((EditText) AppDriver.find(root, "et_brand_entry_phone")).setText("1390000");
-        tap(root, "tv_submit");
+        AppDriver.click(root, "tv_submit");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) AppDriver.find(root, "et_brand_entry_phone")).setText("13900000013");
-        tap(root, "tv_submit");
+        AppDriver.click(root, "tv_submit");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendStandIn.requests("/server/Brand/Apply").isEmpty());
     }
@@ -138,8 +135,8 @@ public class SettlementJobsTest {
         assertEquals("审核驳回", text(root, "tv_state"));
         assertTrue(text(root, "tv_state_explain").startsWith("驳回原因：门头照片不清晰"));
         assertEquals("修改资料", text(root, "tv_submit"));
-        tap(root, "tv_details");
-        Activity details = follow();
+        AppDriver.click(root, "tv_details");
+        Activity details = AppDriver.follow();
         assertEquals(2, details.getIntent().getIntExtra("ModelType", 0));
         View form = root(details);
         assertEquals("林梦", text(form, "et_market_entry_name"));
@@ -153,10 +150,10 @@ public class SettlementJobsTest {
         View root = root(signing);
         assertEquals("工厂入驻", text(root, "tv_title"));
         assertTrue(text(root, "tv_content"), text(root, "tv_content").contains("一起卖家纺平台供应商入驻协议"));
-        tap(root, "tv_submit");
-        tap(dialogRoot(), "tv_ok");
+        AppDriver.click(root, "tv_submit");
+        AppDriver.click(dialogRoot(), "tv_ok");
         assertEquals("12", last("/server/Brand/ApplySign").get("apply_id"));
-        Activity cashier = follow();
+        Activity cashier = AppDriver.follow();
         assertTrue(cashier instanceof SupplierSettlementCashierActivity);
         assertTrue(signing.isFinishing());
     }
@@ -164,30 +161,30 @@ public class SettlementJobsTest {
     @Test
     public void j66_settlementFeeIsPaidAndTheResultShown() {
         Activity signing = entry("lay_factory_entry");
-        tap(root(signing), "tv_submit");
-        tap(dialogRoot(), "tv_ok");
-        Activity cashier = follow();
+        AppDriver.click(root(signing), "tv_submit");
+        AppDriver.click(dialogRoot(), "tv_ok");
+        Activity cashier = AppDriver.follow();
         View root = root(cashier);
         assertEquals("¥1999.0元/年", text(root, "tv_amount"));
 
         // Alipay answers unpaid: the cashier stays
-        tap(root, "lay_alipay");
-        tap(root, "tv_submit");
+        AppDriver.click(root, "lay_alipay");
+        AppDriver.click(root, "tv_submit");
         assertEquals("1999.00", last("/server/Payment/BrandApplyCreateAlipayAppOrder_Upbc").get("RechargeMoney"));
         assertEquals("12", last("/server/Payment/BrandApplyCreateAlipayAppOrder_Upbc").get("ApplyId"));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().startsWith("alipays://"));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(cashier);
-        netIdle();
+        AppDriver.settle();
         assertEquals("SP2001", last("/server/Payment/GetDepositOrderInfo").get("DepositOrderId"));
         assertFalse(cashier.isFinishing());
 
         // the WeChat order is paid (test data): the result page
-        tap(root, "lay_we_chat");
-        tap(root, "tv_submit");
+        AppDriver.click(root, "lay_we_chat");
+        AppDriver.click(root, "tv_submit");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(cashier);
-        netIdle();
+        AppDriver.settle();
         assertEquals("SP2002", last("/server/Payment/GetDepositOrderInfo").get("DepositOrderId"));
-        Activity result = follow();
+        Activity result = AppDriver.follow();
         assertTrue(result instanceof SupplierSettlementPayResultActivity);
         assertTrue(text(root(result), "tv_hint").endsWith("您预留的手机号：13900000012"));
     }
