@@ -157,10 +157,14 @@ public class GuideActivity extends BaseFullScreenActivity {
             }
         });
         // This runs after the whole screen is built. A user who earlier chose visitor mode is sent
-        // straight to VisitorMainActivity and this screen closes.
+        // straight to VisitorMainActivity, one who agreed and has seen the guide to MainActivity,
+        // and this screen closes.
         boolean isHasLogin = SPUtils.getPrefBoolean(mContext, Constant.IS_VISITOR_MODEL, false);
         if (isHasLogin) {
             startActivity(new Intent(mContext, VisitorMainActivity.class));
+            finish();
+        } else if (isAgree && !SPUtils.getIsFirstGuide(mContext)) {
+            startActivity(new Intent(mContext, MainActivity.class));
             finish();
         }
     }

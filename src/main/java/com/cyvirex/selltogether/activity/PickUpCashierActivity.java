@@ -436,7 +436,7 @@ public class PickUpCashierActivity extends BaseActivity implements View.OnClickL
     };
 
     /**
-     * 微信支付结果（code 见 PickUpCashierPayMsgBean：1 成功，-2 取消，-3 失败）
+     * 微信支付结果（WXPayUtil.payResult：1 成功，2 取消，0 失败）
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PickUpCashierPayMsgBean event) {
@@ -445,7 +445,7 @@ public class PickUpCashierActivity extends BaseActivity implements View.OnClickL
         }
         if (event.getCode() == 1) {
             jumpPayResult(1);
-        } else if (event.getCode() == -2) {
+        } else if (event.getCode() == 2) {
             XToast.toast(mContext, "支付取消!");
         } else {
             jumpPayResult(0);

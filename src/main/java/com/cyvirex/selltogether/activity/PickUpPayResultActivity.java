@@ -59,13 +59,14 @@ public class PickUpPayResultActivity extends BaseActivity implements View.OnClic
     public void initData() {
         super.initData();
         // Balance payments are settled at once; a third-party payment is confirmed by the server
-        // (order status 3 means paid), otherwise the code the cashier passed stands.
+        // (order status 3 means paid, any other status unpaid); without its answer the code the
+        // cashier passed stands.
         if (!TextUtils.isEmpty(payCode) && payType != 0) {
             NetWorkRequest.getPayInfo(this, payCode, new JsonCallback<BaseResult<PayInfoBean>>(mContext, true, false) {
                 @Override
                 public void onSuccess(Response<BaseResult<PayInfoBean>> response) {
-                    if (response.body().getData() != null && response.body().getData().getOrderStatus() == 3) {
-                        payResultCode = 1;
+                    if (response.body().getData() != null) {
+                        payResultCode = response.body().getData().getOrderStatus() == 3 ? 1 : 0;
                     }
                     setView();
                 }

@@ -40,7 +40,7 @@ public class ServiceOrderSubmitGoodsAdapter extends BaseQuickAdapter<GoodsBean, 
         helper.setImageResource(R.id.iv_select, item.isSelect() ? R.mipmap.icon_select_a : R.mipmap.icon_select);
         helper.setText(R.id.tv_title, CommonUtilMJF.stringEmpty(TextUtils.isEmpty(item.getKeywords()) ? item.getProductName() : item.getKeywords()));
         helper.setText(R.id.tv_spec, CommonUtilMJF.stringEmpty(item.getSpecifications()));
-        helper.setText(R.id.tv_amount, "¥" + CommonUtilMJF.decimal(item.getTakePrice()));
+        helper.setText(R.id.tv_amount, "¥" + CommonUtilMJF.decimal(item.getActivityPrice()));
         Integer max = canReturnNums.get(item.getId());
         helper.setText(R.id.tv_can_return, "可申请" + (max == null ? 0 : max) + "件");
         helper.setText(R.id.tv_sum, "" + item.getSum());

@@ -1,5 +1,6 @@
 package com.cyvirex.selltogether.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,7 +8,7 @@ import java.io.Serializable
  * level.
  */
 class WholeNetworkSalesInfoBean(
-	var rootClassList: List<WholeNetworkSalesClassifyBean>,
+	@field:SerializedName("RootClassList") var rootClassList: List<WholeNetworkSalesClassifyBean>,
 	var list_date: String                                   // 时间
 ) : Serializable {
 }

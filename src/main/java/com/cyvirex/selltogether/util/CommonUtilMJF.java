@@ -1066,13 +1066,19 @@ public class CommonUtilMJF {
         return getVipHintColor(vip);
     }
 
+    /** Level badges and card backgrounds (resources) of VIP levels 0 to 4, in the levels' colours. */
+    private static final int[] VIP_DIAMONDS_IMGS = {R.mipmap.icon_vip_diamonds_0, R.mipmap.icon_vip_diamonds_1,
+            R.mipmap.icon_vip_diamonds_2, R.mipmap.icon_vip_diamonds_3, R.mipmap.icon_vip_diamonds_4};
+    private static final int[] VIP_CARD_BG_IMGS = {R.mipmap.bg_vip_card_0, R.mipmap.bg_vip_card_1,
+            R.mipmap.bg_vip_card_2, R.mipmap.bg_vip_card_3, R.mipmap.bg_vip_card_4};
+
     /** Level badge (resource) of a VIP level. */
     public static int getVipDiamondsImg(int vip) {
-        return R.mipmap.icon_mine_vip_default;
+        return VIP_DIAMONDS_IMGS[vip > 0 && vip < VIP_DIAMONDS_IMGS.length ? vip : 0];
     }
 
-    /** Card background (resource) of a VIP level. */
+    /** Card background (resource) of a VIP level, a light tint of the level's colour. */
     public static int getVipCardBgImg(int vip) {
-        return R.mipmap.bg_img_default;
+        return VIP_CARD_BG_IMGS[vip > 0 && vip < VIP_CARD_BG_IMGS.length ? vip : 0];
     }
 }

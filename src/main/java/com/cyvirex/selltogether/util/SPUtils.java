@@ -73,6 +73,11 @@ public class SPUtils {
         setPrefBoolean(context, KEY_IS_FIRST_GUIDE, isFirst);
     }
 
+    /** Whether the guide is still to be shown (true until consent is given once). */
+    public static boolean getIsFirstGuide(Context context) {
+        return getPrefBoolean(context, KEY_IS_FIRST_GUIDE, true);
+    }
+
     public static void setIsFirstInstallGuide(Context context, boolean isFirst) {
         setPrefBoolean(context, KEY_IS_FIRST_INSTALL_GUIDE, isFirst);
     }

@@ -2,6 +2,9 @@ package com.cyvirex.selltogether.util;
 
 import android.content.Context;
 
+import com.cyvirex.selltogether.bean.PayMsgBean;
+import com.cyvirex.selltogether.bean.PickUpCashierPayMsgBean;
+import com.cyvirex.selltogether.bean.PickUpPayMsgBean;
 import com.cyvirex.selltogether.bean.WxPayBean;
 import com.cyvirex.selltogether.constant.Constant;
 import com.google.gson.Gson;
@@ -10,11 +13,14 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Map;
 
 /**
  * WeChat payment through the WeChat SDK: in-app pay with the order the server signed, or pay in
- * the shop's mini program. Without WeChat installed the user is told so and nothing is sent.
+ * the shop's mini program. Without WeChat installed the user is told so, nothing is sent and an
+ * in-app payment ends as failed.
  */
 public class WXPayUtil {
 
@@ -27,6 +33,7 @@ public class WXPayUtil {
      */
     public static void paySdk(Context context, WxPayBean payInfo, String tag) {
         if (payInfo == null || !WXShareUtil.checkInstalled(context)) {
+            payResult(tag, 0);
             return;
         }
         JsonObject fields = new Gson().toJsonTree(payInfo).getAsJsonObject();
@@ -40,6 +47,29 @@ public class WXPayUtil {
         req.sign = field(fields, "sign");
         req.extData = tag;
         WXShareUtil.api(context).sendReq(req);
+    }
+
+    /**
+     * Hands a WeChat pay result to the screen that waits for it: the event type that screen reads,
+     * with the tag it passed to paySdk as the pay type source.
+     *
+     * @param code 1 paid, 2 cancelled, 0 failed
+     */
+    public static void payResult(String tag, int code) {
+        if (tag == null) {
+            return;
+        }
+        switch (tag) {
+            case "pickUpOrderPayTag":
+                EventBus.getDefault().post(new PickUpPayMsgBean(code, tag));
+                break;
+            case "pickUpCashierPayTag":
+                EventBus.getDefault().post(new PickUpCashierPayMsgBean(code, tag));
+                break;
+            default:
+                EventBus.getDefault().post(new PayMsgBean(code, tag));
+                break;
+        }
     }
 
     /** Pays in the shop's mini program; data is the payment page (path and query) the server gave. */

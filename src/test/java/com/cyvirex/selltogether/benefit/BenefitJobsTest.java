@@ -17,10 +17,12 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cyvirex.selltogether.AppDriver;
+import com.cyvirex.selltogether.R;
 import com.cyvirex.selltogether.activity.MainActivity;
 import com.cyvirex.selltogether.activity.PayResultActivity;
 import com.cyvirex.selltogether.activity.PullNewBillDetailsActivity;
@@ -181,6 +183,7 @@ public class BenefitJobsTest {
         String shown = AppDriver.dump(root(vip));
         assertTrue(shown, shown.contains("有效期至2024-12-31") && shown.contains("当前拿货3单"));
         assertTrue(shown, shown.contains("升级VIP2需交易完成 10 单；保级需交易完成 5 单"));
+        assertEquals(R.mipmap.bg_vip_card_1, shadowOf(((ImageView) AppDriver.find(root(vip), "iv_bg")).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -56,6 +56,7 @@ public class UploadJobsTest {
         assertEquals("上传到淘宝", text(upload, "tv_title"));
         assertEquals("60支长绒棉四件套", text(upload, "et_title"));
         assertEquals("全国包邮", text(upload, "tv_freight")); // the shop's saved template
+        assertTrue(AppDriver.find(upload, "recycler_view_freight").isShown()); // the templates' list starts open
         assertEquals("15", text(upload, "et_percentage")); // the shop's saved profit rate
         AppDriver.click(upload, "tv_upload");
         Map<String, String> sent = last("/server/Upload/NewOneKeyUpload_Android");

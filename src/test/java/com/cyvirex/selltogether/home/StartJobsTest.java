@@ -79,6 +79,14 @@ public class StartJobsTest {
         // the next start skips the consent screen
         assertTrue(AppDriver.launch(GuideActivity.class).isFinishing());
         assertEquals(VisitorMainActivity.class.getName(), next().getComponent().getClassName());
+
+        // out of visitor mode, agreeing: the next start opens the main screen
+        SPUtils.setPrefBoolean(guide, Constant.IS_VISITOR_MODEL, false);
+        Activity again = AppDriver.launch(GuideActivity.class);
+        AppDriver.click(again.getWindow().getDecorView(), "tv_disclaimer_agree");
+        assertTrue(!again.isFinishing());
+        assertTrue(AppDriver.launch(GuideActivity.class).isFinishing());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

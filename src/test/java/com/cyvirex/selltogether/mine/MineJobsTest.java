@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyvirex.selltogether.AppDriver;
+import com.cyvirex.selltogether.R;
 import com.cyvirex.selltogether.activity.CollectGoodsActivity;
 import com.cyvirex.selltogether.activity.FollowShopActivity;
 import com.cyvirex.selltogether.activity.GoodRecordActivity;
@@ -66,6 +69,8 @@ public class MineJobsTest {
         assertEquals("李晓梅", text(main, "nickname"));
         assertTrue(text(main, "tv_vip_hint"), text(main, "tv_vip_hint").contains("还差 4 单下个结算周期升级为VIP3"));
         assertEquals("268.50", text(main, "tv_balance"));
+        ImageView badge = (ImageView) AppDriver.find(main.getWindow().getDecorView(), "iv_diamonds");
+        assertEquals(R.mipmap.icon_vip_diamonds_2, shadowOf(badge.getDrawable()).getCreatedFromResId());
         assertEquals("3", text(main, "tv_follow_shop"));
         assertEquals("12", text(main, "tv_follow_goods"));
         assertEquals("5", text(main, "tv_coupon"));

@@ -26,6 +26,7 @@ import com.cyvirex.selltogether.activity.ServiceOrderActivity;
 import com.cyvirex.selltogether.activity.ServiceOrderInfoActivity;
 import com.cyvirex.selltogether.activity.ServiceOrderSubmitActivity;
 import com.cyvirex.selltogether.bean.AddressManagementBean;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -197,6 +198,7 @@ public class OrderJobsTest {
         AppDriver.signIn();
         Activity choose = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderSubmitActivity.class).putExtra("id", 6003));
         View root = choose.getWindow().getDecorView();
+        assertEquals("¥128.00", CartJobsTest.text(root, "tv_amount")); // the price paid
         AppDriver.click(root, "tv_return_goods");
         AppDriver.click(root, "lay_select");
         AppDriver.click(root, "tv_next");
@@ -287,6 +289,26 @@ public class OrderJobsTest {
         assertEquals("e10adc3949ba59abbe56e057f20f883e", sent.get("PayPassword"));
         String paid = AppDriver.dump(AppDriver.follow().getWindow().getDecorView());
         assertTrue(paid, paid.contains("付款成功") && paid.contains("¥12.00"));
+    }
+
+    @Test
+    public void j32_weChatPaidButUnconfirmedByTheServerIsUnpaid() {
+        AppDriver.signIn();
+        View root = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderInfoActivity.class).putExtra("id", 802)).getWindow().getDecorView();
+        AppDriver.click(root, "lay_we_chat");
+        AppDriver.click(root, "tv_pay");
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        Activity cashier = AppDriver.follow();
+        assertTrue(cashier instanceof PickUpCashierActivity);
+        AppDriver.click(cashier.getWindow().getDecorView(), "lay_we_chat");
+        AppDriver.click(cashier.getWindow().getDecorView(), "tv_pay");
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        // WeChat reports paid; the server's pay query (status 1) does not confirm it
+        PayJobsTest.weChatAnswers(BaseResp.ErrCode.ERR_OK, "pickUpCashierPayTag");
+        assertTrue(cashier.isFinishing());
+        Activity result = AppDriver.follow();
+        assertEquals("D9103", BackendStandIn.requests("/server/Payment/GetDepositOrderInfo").get(0).fields.get("DepositOrderId"));
+        assertEquals("付款失败", CartJobsTest.text(result.getWindow().getDecorView(), "tv_pay_result"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -19,6 +20,10 @@ import com.cyvirex.selltogether.activity.OrderActivity;
 import com.cyvirex.selltogether.activity.OrderConfirmActivity;
 import com.cyvirex.selltogether.activity.PayResultActivity;
 import com.cyvirex.selltogether.bean.PlaceOrderProductBean;
+import com.cyvirex.selltogether.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -142,10 +147,27 @@ public class PayJobsTest {
         dialogTap("tv_ok", 0); // consent to the WeChat SDK
         assertEquals("5001,5002", BackendStandIn.requests("/server/Payment/NewWxpayApp").get(0).fields.get("OrderIds"));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, "orderPayTag");
+        assertEquals("支付取消!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!cashier.isFinishing());
         cashier.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppDriver.settle();
         dialogTap("tv_cancel", 0); // 确认离开
         assertTrue(cashier.isFinishing());
+    }
+
+    @Test
+    public void j23_weChatPayWithoutTheWeChatAppLeavesTheOrdersToTheCashier() {
+        AppDriver.signIn();
+        Activity confirm = checkout();
+        chooseAddress(confirm);
+        AppDriver.click(confirm.getWindow().getDecorView(), "lay_we_chat");
+        AppDriver.click(confirm.getWindow().getDecorView(), "lay_submit");
+        dialogTap("tv_ok", 0); // consent to the WeChat SDK
+        assertEquals("5001,5002", BackendStandIn.requests("/server/Payment/NewWxpayApp").get(0).fields.get("OrderIds"));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(confirm.isFinishing());
+        assertTrue(AppDriver.follow() instanceof CashierActivity);
     }
 
     @Test
@@ -206,6 +228,24 @@ public class PayJobsTest {
         assertEquals("7001", BackendStandIn.requests("/server/Order/FirstOrderDrawLottery").get(0).fields.get("OrderIds"));
         String prize = AppDriver.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(prize, prize.contains("恭喜您获得：纯棉毛巾"));
+    }
+
+    /** WeChat hands its pay result to the app's WXPayEntryActivity, as the WeChat app does. */
+    static void weChatAnswers(int errCode, String tag) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.extData = tag;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        assertTrue(AppDriver.follow().isFinishing());
     }
 
     static String amount(View root) {

@@ -16,12 +16,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvirex.selltogether.AppDriver;
+import com.cyvirex.selltogether.R;
 import com.cyvirex.selltogether.activity.DailySaleActivity;
 import com.cyvirex.selltogether.activity.GoodsDetailsActivity;
 import com.cyvirex.selltogether.activity.GoodsRankingActivity;
@@ -34,17 +34,10 @@ import com.cyvirex.selltogether.activity.StyleGoodsListActivity;
 import com.cyvirex.selltogether.activity.StyleMuseumActivity;
 import com.cyvirex.selltogether.activity.VideoHotSpecialAreaActivity;
 import com.cyvirex.selltogether.activity.WholeNetworkSalesActivity;
-import com.cyvirex.selltogether.adapter.MaterialCircleAdapter;
-import com.cyvirex.selltogether.bean.BaseResult;
-import com.cyvirex.selltogether.bean.MaterialCircleBean;
 import com.cyvirex.selltogether.dialog.GoodsPosterSetDialog;
 import com.cyvirex.selltogether.dialog.MaterialCircleShareDialog;
 import com.cyvirex.selltogether.dialog.QuickNavigationDialog;
 import com.cyvirex.selltogether.dialog.ShortVideoShareDialog;
-import com.cyvirex.selltogether.fragment.ShortVideoFragment;
-import com.cyvirex.selltogether.network.JsonCallback;
-import com.cyvirex.selltogether.network.NetWorkRequest;
-import com.lzy.okgo.model.Response;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,8 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.BackendStandIn;
 
@@ -175,12 +166,9 @@ public class SpecialAreaJobsTest {
 
     @Test
     public void j45_shortVideoFeedOpensThePlayerThatFollowsSharesAndSells() {
-        FragmentActivity main = (FragmentActivity) AppDriver.signIn();
-        ShortVideoFragment feed = new ShortVideoFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        AppDriver.settle();
-        assertTrue(AppDriver.dump(feed.getView()).contains("1280"));
-        tap(feed.getView(), "北欧风纯棉四件套");
+        View feed = root(homeMenu(0));
+        assertTrue(AppDriver.dump(feed).contains("1280"));
+        tap(feed, "北欧风纯棉四件套");
         Activity player = AppDriver.follow();
         assertTrue(player instanceof ShortVideoActivity);
         assertEquals("1001", sent("/server/Common/ScanlogAdd", "ProductId"));
@@ -197,20 +185,9 @@ public class SpecialAreaJobsTest {
 
     @Test
     public void j46_materialCircleSharesItsCopyImagesAndPoster() {
-        Activity main = AppDriver.signIn();
-        List<MaterialCircleBean> items = new ArrayList<>();
-        NetWorkRequest.getMaterialCircleList(main, 1, 20, 0, 0, 1, 0, 0, "", new JsonCallback<BaseResult<List<MaterialCircleBean>>>(main) {
-            @Override
-            public void onSuccess(Response<BaseResult<List<MaterialCircleBean>>> response) {
-                items.addAll(response.body().getItems());
-            }
-        });
-        AppDriver.settle();
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new LinearLayoutManager(main));
-        list.setAdapter(new MaterialCircleAdapter(items));
-        main.setContentView(list);
-        AppDriver.settle();
+        Activity circle = homeMenu(1);
+        View list = root(circle);
+        assertEquals("1", sent("/server/Search/WechatBusinessList", "PageIndex"));
         assertTrue(AppDriver.dump(list).contains("【颜色】灰  粉"));
 
         AppDriver.click(list, "iv_share");
@@ -223,12 +200,21 @@ public class SpecialAreaJobsTest {
         AppDriver.click(list, "iv_share");
         AppDriver.click(root(shown(MaterialCircleShareDialog.class)), "tv_wechat_moments");
         assertEquals("5", sent("/server/Product/AddBrandDataLog", "BizType"));
-        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clip = (ClipboardManager) circle.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("60支长绒棉四件套，亲肤透气", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         AppDriver.click(list, "iv_share");
         AppDriver.click(root(shown(MaterialCircleShareDialog.class)), "tv_poster");
         assertTrue(AppDriver.dump(root(shown(GoodsPosterSetDialog.class))).contains("北欧风纯棉四件套"));
+    }
+
+    /** Signs in and taps the home page's n-th menu entry, a server route (test data: 短视频, 素材圈). */
+    private static Activity homeMenu(int n) {
+        View home = root(AppDriver.signIn());
+        View menu = AppDriver.find(home, "recycler_view_layout/recycler_view");
+        ((ViewGroup) menu).getChildAt(n).findViewById(R.id.iv_img).performClick();
+        AppDriver.settle();
+        return AppDriver.follow();
     }
 
     private static Activity open(Class<? extends Activity> screen, String extra, int value) {
