@@ -56,9 +56,6 @@ public class WXPayUtil {
      * @param code 1 paid, 2 cancelled, 0 failed
      */
     public static void payResult(String tag, int code) {
-        if (tag == null) {
-            return;
-        }
         switch (tag) {
             case "pickUpOrderPayTag":
                 EventBus.getDefault().post(new PickUpPayMsgBean(code, tag));
