@@ -200,7 +200,7 @@ public class AddressAddActivity extends BaseActivity {
                 if (mProvinceCityDistrictDatas.get(options1).getSubList() != null && (mProvinceCityDistrictDatas.get(options1).getSubList().size() - 1) >= options2) {
                     mCity = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getId();
                 }
-                if (mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null && (mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().size() - 1) >= options3) {
+                if (mProvinceCityDistrictDatas.get(options1).getSubList() != null && (mProvinceCityDistrictDatas.get(options1).getSubList().size() - 1) >= options2 && mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null && (mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().size() - 1) >= options3) {
                     mDistrict = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().get(options3).getId();
                 }
                 if (IsHaiWai == 1) {
@@ -248,12 +248,12 @@ public class AddressAddActivity extends BaseActivity {
 
     public void deleteAddress() {
         PostRequest<BaseResult<Object>> post = OkGo.<BaseResult<Object>>post(Api.getUrlFilter("/server/Address/AddressDelete")).tag(this);
-        post.params("AddressId", mData.getId());
+        post.params("AddressId", AddressId);
         post.execute(new JsonCallback<BaseResult<Object>>(mContext) {
             @Override
             public void onSuccess(Response<BaseResult<Object>> response) {
                 if (type != 0 && type != 3) {
-                    EventBus.getDefault().post(new OrderConfirmMsgBean(0, mData.getId()));
+                    EventBus.getDefault().post(new OrderConfirmMsgBean(0, AddressId));
                     EventBus.getDefault().post(new GroupBuyGoodsDialogMsgBean(2, mData));
                 }
                 setResult(RESULT_OK);
@@ -402,7 +402,7 @@ public class AddressAddActivity extends BaseActivity {
         if (mProvinceCityDistrictDatas.get(p1).getSubList() != null && (mProvinceCityDistrictDatas.get(p1).getSubList().size() - 1) >= p2) {
             mCity = mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getId();
         }
-        if (mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList() != null && (mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList().size() - 1) >= p3) {
+        if (mProvinceCityDistrictDatas.get(p1).getSubList() != null && (mProvinceCityDistrictDatas.get(p1).getSubList().size() - 1) >= p2 && mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList() != null && (mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList().size() - 1) >= p3) {
             mDistrict = mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList().get(p3).getId();
         }
         if (type == 2) {
@@ -418,7 +418,7 @@ public class AddressAddActivity extends BaseActivity {
                 p2Str = mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getCityName();
                 mCity = mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getId();
             }
-            if (mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList() != null && (mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList().size() - 1) >= p3) {
+            if (mProvinceCityDistrictDatas.get(p1).getSubList() != null && (mProvinceCityDistrictDatas.get(p1).getSubList().size() - 1) >= p2 && mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList() != null && (mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList().size() - 1) >= p3) {
                 p3Str = mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList().get(p3).getCityName();
                 mDistrict = mProvinceCityDistrictDatas.get(p1).getSubList().get(p2).getSubList().get(p3).getId();
             }
