@@ -166,6 +166,9 @@ public class AddressManagementActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onError(Response<BaseResult<List<AddressManagementBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
