@@ -504,6 +504,8 @@ public class CashierActivity extends BaseActivity {
                             } else {
                                 CommonUtilMJF.payAliPayMini(mContext, response.body().getData());
                             }
+                        } else {
+                            isPaying = false;
                         }
                     }
 
@@ -564,6 +566,8 @@ public class CashierActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(response.body().getData())) {
                                 WXPayUtil.miniPaySdk(mContext, response.body().getData());
                             }
+                        } else {
+                            isPaying = false;
                         }
                     }
 
@@ -771,13 +775,13 @@ public class CashierActivity extends BaseActivity {
                 cashierCount();
                 break;
             case R.id.lay_we_chat:
-                payType = 2;
                 if (isCmakePay) {
                     // WeChat as the sole third-party choice cannot be turned off. Otherwise Alipay
                     // is cleared, because the two are exclusive, and WeChat toggles.
                     if (isWeChat && !isAlipay) {
                         return;
                     } else {
+                        payType = 2;
                         isAlipay = false;
                         isWeChat = !isWeChat;
                         if (isBalance && isWeChat) {
@@ -785,19 +789,20 @@ public class CashierActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    payType = 2;
                     switchPayType();
                 }
                 cashierCount();
                 break;
             case R.id.lay_alipay:
                 //选择支付宝
-                payType = 1;
                 if (isCmakePay) {
                     // Mirror of the WeChat rule: Alipay alone cannot be deselected, and selecting
                     // it clears WeChat.
                     if (isAlipay && !isWeChat) {
                         return;
                     } else {
+                        payType = 1;
                         isWeChat = false;
                         isAlipay = !isAlipay;
                         if (isBalance && isAlipay) {
@@ -805,6 +810,7 @@ public class CashierActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    payType = 1;
                     switchPayType();
                 }
                 cashierCount();
@@ -910,9 +916,16 @@ public class CashierActivity extends BaseActivity {
      * 按支付方式发起支付
      */
     private void pay() {
+        if ((payType == 3 || payType == 4) && layPwd.getVisibility() == View.VISIBLE && TextUtils.isEmpty(etPassword.getText().toString())) {
+            XToast.toast(mContext, "请输入支付密码");
+            return;
+        }
         // Cleared first so a later getPayInfo cannot poll the code from an earlier attempt. Each
-        // request callback fills it again from getMsg.
-        payCode = "";
+        // request callback fills it again from getMsg. A pending new-style payment keeps its code
+        // for the status query on resume.
+        if (!isPaying) {
+            payCode = "";
+        }
         switch (payType) {
             case 0://预存款
                 balanceCheck();
@@ -925,8 +938,8 @@ public class CashierActivity extends BaseActivity {
                     // 14 uses the Alipay mini-program. With both switches off, the older
                     // NewAlipayApp endpoint with PayTask is used.
                     if (payTypeSwitchData.getAlipaySwitch_Tailong() == 1) {//走新支付接口
-                        // isPaying stays true until getPayInfo or an onError clears it. A second
-                        // tap in the meantime starts no new order.
+                        // isPaying stays true until getPayInfo, an onError or an answer without
+                        // payment data clears it. A second tap in the meantime starts no new order.
                         if (!isPaying) {
                             mPayMerchant = 24;
                             // The phone-state permission is requested only on API 23 up to, but
