@@ -295,8 +295,10 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
                 isOpenRecommendModel = false;
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                isNoMoreData = false;
+                refreshLayout.setEnableLoadMore(true);
                 // Hot classes are fetched on refresh only while none have been loaded.
-                if (mHotDatas.size() <= 0) {
+                if (mHotDatas == null || mHotDatas.size() <= 0) {
                     getHotClassify();
                 }
                 getGoodsList();
@@ -330,7 +332,7 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
                 // Prefetch while the user scrolls: once at least 20 items are loaded and a bound
                 // position is within the last 10, the next page is requested. With 40 items,
                 // position 30 asks for page 3. isLoading stops a second request for the same page.
-                if (mDatas.size() >= 20 && position >= mDatas.size() - 10 && !isLoading) {
+                if (mDatas.size() >= 20 && position >= mDatas.size() - 10 && !isLoading && !isNoMoreData) {
                     pageNum++;
                     getGoodsList();
                 }
@@ -362,6 +364,7 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
         isOpenRecommendModel = false;
         pageNum = 1;
         refreshLayout.resetNoMoreData();
+        isNoMoreData = false;
         getHotClassify();
         getGoodsList();
     }
@@ -516,6 +519,8 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
 
     private boolean isOpenRecommendModel = false;
     private boolean isHandleWantTheShopList = true;
+    private int mGoodsRequestSeq = 0;
+    private boolean isNoMoreData = false;
 
     /**
      * isLoading is set here and cleared only in the callbacks below. Sort and shop popups stay
@@ -523,6 +528,7 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
      */
     private void getGoodsList() {
         isLoading = true;
+        final int requestSeq = ++mGoodsRequestSeq;
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);
@@ -560,6 +566,9 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
                 .tag(this)).execute(new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
+                if (requestSeq != mGoodsRequestSeq) {
+                    return;
+                }
 
                 // Only the first page of a fresh search sorts the response into a search mode;
                 // later pages keep the mode chosen here. 1 means items without fragment words, so
@@ -636,10 +645,12 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
                                 // one. With 45 results, page 3 brings 5 items, so loading more is
                                 // turned off.
                                 if (response.body().getItems().size() < 20 && mDatas.size() != 0) {
+                                    isNoMoreData = true;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
                                 if (mDatas.size() != 0) {
+                                    isNoMoreData = true;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     // An empty first page turns load-more off entirely, so the
@@ -671,10 +682,12 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
                             mGridAdapter.notifyDataSetChanged();
 
                             if (response.body().getItems().size() < 20 && mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             if (mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.setEnableLoadMore(false);
@@ -696,11 +709,17 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
             @Override
             public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                 super.onError(response);
+                if (requestSeq != mGoodsRequestSeq) {
+                    return;
+                }
                 // When the refresh layout is null, the callback returns before touching the list.
                 if (refreshLayout == null) {
                     return;
                 }
                 isLoading = false;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 refreshLayout.closeHeaderOrFooter();
             }
         });
