@@ -59,6 +59,8 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
     private var mSubClassifyDatas: MutableList<NewSpecialAreaInfoBean.TopClassListBean.SubClassListBean> = ArrayList()
     private var mDatas: MutableList<GoodsBean> = ArrayList()
     private var isLoading = false
+    private var isNoMoreData = false
+    private var mRequestId = 0
     private var pageNum = 1
     private val pageSize = 20
     override fun getLayoutId(): Int {
@@ -116,6 +118,9 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
                 mSubClassifyDatas.clear()
                 if (mTopClassifyDatas[position].subClassList != null) {
                     mSubClassifyDatas.addAll(mTopClassifyDatas[position].subClassList)
+                    for (i in mSubClassifyDatas.indices) {
+                        mSubClassifyDatas[i].isSelect = false
+                    }
                     mSubClassifyAdapter!!.setNewData(mSubClassifyDatas)
                     binding.recyclerViewClassifySub.visibility = View.VISIBLE
                 } else {
@@ -179,7 +184,7 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
                     if (position >= mDatas.size - 10) {
                         // isLoading stops repeated binds near the end from sending several page
                         // requests for the same scroll.
-                        if (!isLoading) {
+                        if (!isLoading && !isNoMoreData) {
                             pageNum++
                             getGoodsList()
                         }
@@ -194,6 +199,8 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
                 pageNum = 1
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false)
                 refreshLayout.resetNoMoreData()
+                refreshLayout.setEnableLoadMore(true)
+                isNoMoreData = false
                 getGoodsList()
             }
 
@@ -293,6 +300,7 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
         // isLoading stays true until onSuccess or onError clears it, so no second page request
         // starts while this one is running.
         isLoading = true
+        val requestId = ++mRequestId
         NetWorkRequest.getDailySaleGoodsList(
             this,
             pageNum,
@@ -302,6 +310,9 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
             mObjectType,
             object : JsonCallback<BaseResult<List<CollectGoodsBean>?>?>(mContext, false, false) {
                 override fun onSuccess(response: Response<BaseResult<List<CollectGoodsBean>?>?>) {
+                    if (requestId != mRequestId) {
+                        return
+                    }
                     // If the refresh layout is null, this returns before isLoading is cleared, so
                     // no later page is requested by scrolling.
                     if (binding.refreshLayout == null) {
@@ -326,16 +337,18 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
                         // items on page 3 ends loading. The size check keeps the no-more-data
                         // footer off an empty list.
                         if ((response.body()!!.items as List<*>).size < pageSize && mDatas.size != 0) {
+                            isNoMoreData = true
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                         }
                     } else {
                         if (mDatas.size != 0) {
+                            isNoMoreData = true
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                         } else {
-                            // An empty first result turns load-more off entirely. onRefresh does
-                            // not turn it back on.
+                            // An empty first result turns load-more off until the next
+                            // refresh.
                             binding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
@@ -343,10 +356,16 @@ class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySaleBinding
 
                 override fun onError(response: Response<BaseResult<List<CollectGoodsBean>?>?>) {
                     super.onError(response)
+                    if (requestId != mRequestId) {
+                        return
+                    }
                     if (binding.refreshLayout == null) {
                         return
                     }
                     isLoading = false
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     binding.refreshLayout.closeHeaderOrFooter()
                 }
             }
