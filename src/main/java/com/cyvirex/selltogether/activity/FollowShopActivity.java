@@ -134,6 +134,9 @@ public class FollowShopActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onError(Response<BaseResult<List<ShopCollectionBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
