@@ -133,6 +133,7 @@ class FranchiseeDetailsActivity : BaseFullScreenBindingActivity<ActivityFranchis
                         binding.rootTitle.tvTitle.text = CommonUtilMJF.stringEmpty(response.body()!!.data!!.brandName)
                         url=response.body()!!.data!!.videoUrl
                         imgUrl=response.body()!!.data!!.videoBgImgUrl
+                        Glide.with(mContext).load(imgUrl).apply(RequestOptions().placeholder(R.mipmap.bg_goods_details_img_default)).into(ivImg!!)
                         if(!TextUtils.isEmpty(url)) {
                             // The proxied URL feeds both the player and the poster frame, so both
                             // read the same source.
@@ -143,11 +144,13 @@ class FranchiseeDetailsActivity : BaseFullScreenBindingActivity<ActivityFranchis
                             GlideUtil.loadVideoScreenshot(mContext, proxyUrl, jzVideo!!.posterImageView, 0)
                             ivTitleVideo!!.visibility = View.VISIBLE
                             layVideo!!.visibility = View.VISIBLE
+                            ivImg!!.visibility = View.VISIBLE
+                            ivPlay!!.visibility = View.VISIBLE
                         }
                         // An empty introduction leaves the previous text and keeps the business
                         // title hidden.
                         if(!TextUtils.isEmpty(it.mobileIntroductionContent)) {
-                            RichText.from(it.mobileIntroductionContent).bind(this).into(tvContent)
+                            RichText.from(it.mobileIntroductionContent).bind(this@FranchiseeDetailsActivity).into(tvContent)
                             ivTitleBusiness!!.visibility = View.VISIBLE
                         }
                         if (it.productList!=null){
