@@ -485,6 +485,7 @@ public class GoodsDetailsActivity extends BaseActivity {
      * here because this runs again on every product switch.
      */
     public void initScoring() {
+        handlerScoring.removeCallbacksAndMessages(null);
         isCanTriggerGoodsDetailBrowseImgs = true;
         isBrowseTenSeconds = false;
         isScrollLastImg = false;
@@ -917,6 +918,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
                             mRecommendGoodsAdapter = new IndexFragmentAdapter(getSupportFragmentManager(), mRecommendGoodsFragments);
                             mViewPagerGoodsRecommendTop.setAdapter(mRecommendGoodsAdapter);
+                            mViewPagerGoodsRecommendTop.clearOnPageChangeListeners();
                             mViewPagerGoodsRecommendTop.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -936,9 +938,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                             mViewPagerGoodsRecommendTop.setVisibility(View.VISIBLE);
 
                             mRecommendGoodsTagDatas.clear();
-                            // One indicator tag per full page of six, and at least one when any
-                            // items exist. Example: 18 items give 3 tags; 4 items give 1 tag.
-                            int count = data.size() / 6;
+                            // One indicator tag per page of six, a partial last page included.
+                            // Example: 18 items give 3 tags; 4 items give 1 tag.
+                            int count = (data.size() + 5) / 6;
                             if (data.size() > 0 && count == 0) {
                                 count = 1;
                             }
@@ -1056,7 +1058,9 @@ public class GoodsDetailsActivity extends BaseActivity {
 
                             // The coupon pick hint is priced with the take price shown on the
                             // page.
-                            getPickInfo(goodsId + "", CommonUtilMJF.decimal(mData.getProductInfo().getTakePrice()) + "");
+                            if (mData.getProductInfo() != null) {
+                                getPickInfo(goodsId + "", CommonUtilMJF.decimal(mData.getProductInfo().getTakePrice()) + "");
+                            }
 
                             getAddBrowse();
                             getGoodsRecommend();
@@ -1096,6 +1100,8 @@ public class GoodsDetailsActivity extends BaseActivity {
         laySale.setVisibility(View.GONE);
         layClearance.setVisibility(View.GONE);
         layStockGuide.setVisibility(View.GONE);
+        layDailySaleActivity.setVisibility(View.GONE);
+        layActivity.setVisibility(View.GONE);
 
         try {
             //remove之前的fragment
@@ -1150,6 +1156,8 @@ public class GoodsDetailsActivity extends BaseActivity {
         // Example: one video and four images store a total of 4.
         if (mData.getProductVideo() != null) {
             tvImgIndex.setVisibility(View.INVISIBLE);
+            ivCutVideo.setVisibility(View.VISIBLE);
+            ivCutImage.setVisibility(View.VISIBLE);
             tvImgIndex.setText("1/" + (fragments.size()-1));
             Constant.GOODS_DETAILS_IMG_TOTAL_PAGE = fragments.size()-1;
         } else {
@@ -1445,7 +1453,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     }
 
                     String colorTitle = (String) mData.getProductInfo().getSpecificationsDictionary().get("颜色");
-                    String[] colorArr = colorTitle.split(",");
+                    String[] colorArr = TextUtils.isEmpty(colorTitle) ? null : colorTitle.split(",");
                     if (colorArr != null) {
                         for (String color : colorArr) {
                             List<ChooseSpecsSizeBean> sizes = new ArrayList<>();
@@ -1568,7 +1576,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                     }
 
                                     String colorTitle = (String) item.getProductInfo().getSpecificationsDictionary().get("颜色");
-                                    String[] colorArr = colorTitle.split(",");
+                                    String[] colorArr = TextUtils.isEmpty(colorTitle) ? null : colorTitle.split(",");
                                     if (colorArr != null) {
                                         for (String color : colorArr) {
                                             List<ChooseSpecsSizeBean> sizes = new ArrayList<>();
@@ -1830,6 +1838,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     // When both hints are present the platform hint is applied last and wins. A
                     // null answer leaves the button text unchanged.
                     if (response.body().getData().getBrandCouponPickInfo() != null || response.body().getData().getPlatformCouponPickInfo() != null) {    //是否有券可抢
+                        tvBuy.setText("立即购买");
                         if (!TextUtils.isEmpty(response.body().getData().getBrandCouponPickInfo())) {
                             tvBuy.setText("立即抢\n" + response.body().getData().getBrandCouponPickInfo());
                         }
@@ -2234,6 +2243,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                 }
             }
         } else if (TextUtils.equals("Upload", type)) {   //一键上传
+            if (mData == null || mData.getProductInfo() == null) {
+                return;
+            }
             // Upload needs the product's VIP display level before the login check.
             if (SPUtils.getUserVipLevel(mContext) < mData.getProductInfo().getVipLevelShow()) {
                 XToast.toast(mContext, "当前账号VIP等级不够，如需上传请联系一起卖家纺客服！");
@@ -2498,6 +2510,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_upload:    //一键上传
             case R.id.lay_upload:   //一键上传
+                if (mData == null || mData.getProductInfo() == null) {
+                    return;
+                }
                 // Upload needs the product's VIP display level before the login check, the same
                 // rule as the quick-navigation upload.
                 if (SPUtils.getUserVipLevel(mContext) < mData.getProductInfo().getVipLevelShow()) {
