@@ -82,13 +82,16 @@ public class GoodsRankingAllActivity extends BaseActivity {
             }
         });
 
-        Bundle args = new Bundle();
-        args.putInt("topCid", mTopCid);
-        args.putInt("cid", mCid);
-        args.putInt("rankType", mRankType);
-        mFragment = new GoodsRankingAllFragment();
-        mFragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, mFragment).commit();
+        mFragment = (GoodsRankingAllFragment) getSupportFragmentManager().findFragmentById(R.id.lay_fragment);
+        if (mFragment == null) {
+            Bundle args = new Bundle();
+            args.putInt("topCid", mTopCid);
+            args.putInt("cid", mCid);
+            args.putInt("rankType", mRankType);
+            mFragment = new GoodsRankingAllFragment();
+            mFragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, mFragment).commit();
+        }
     }
 
     @Override
