@@ -178,6 +178,8 @@ public class GoodsSearchActivity extends BaseActivity {
 
     private boolean isInitGuide = true; //是否已查看过引导视图界面
     public boolean isLoading = false; //正在加载数据
+    private int mGoodsRequestSeq = 0;
+    private boolean isNoMoreData = false;
 
     private boolean isOpenCategory = false;
     private boolean isOpenSubCategory = false;
@@ -376,6 +378,7 @@ public class GoodsSearchActivity extends BaseActivity {
                 // last page.
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                isNoMoreData = false;
                 getGoodsList();
             }
 
@@ -411,7 +414,7 @@ public class GoodsSearchActivity extends BaseActivity {
                 // reported position is within the last 10 loaded items and no request is running.
                 // For example, with 40 items loaded, position 30 or higher requests page 3. Below
                 // 20 items there is at most one short page, so nothing is fetched.
-                if (page >= mDatas.size() - 10 && !isLoading) {
+                if (page >= mDatas.size() - 10 && !isLoading && !isNoMoreData) {
                     pageNum++;
                     getGoodsList();
                 }
@@ -448,6 +451,7 @@ public class GoodsSearchActivity extends BaseActivity {
     private void refreshData() {
         pageNum = 1;
         refreshLayout.resetNoMoreData();
+        isNoMoreData = false;
         getGoodsList();
     }
 
@@ -506,8 +510,8 @@ public class GoodsSearchActivity extends BaseActivity {
                 // Keeps only the top classes of the entry whose TheShopId equals the current shop.
                 // When no shop is chosen (0), it also keeps those of entries with TheShopId 999
                 // that carry top classes.
-                if (classifyBean.getTheShopId() == mTheShopId
-                        || (classifyBean.getTheShopId() == 999 && mTheShopId == 0 && classifyBean.getTopClassItems() != null)) {
+                if ((classifyBean.getTheShopId() == mTheShopId
+                        || (classifyBean.getTheShopId() == 999 && mTheShopId == 0)) && classifyBean.getTopClassItems() != null) {
                     for (ClassifyLeftBean leftBean : classifyBean.getTopClassItems()) {
                         mClassDatas.add(new CurrencyScreenBean(leftBean.getName(), leftBean.getCid(), false));
                     }
@@ -535,10 +539,11 @@ public class GoodsSearchActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseResult<List<ClassifyLeftBean>>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<ClassifyLeftBean>>> response) {
-                        // Only the second-level list is cleared per response. Items are marked
+                        // The second and third-level lists are cleared per response. Items are marked
                         // selected when they match twoClassId, and under that item, when they
                         // match ClassId.
                         mCategoryDatas.clear();
+                        mSubCategoryDatas.clear();
                         if (response.body().getItems() != null) {
 
                             for (ClassifyLeftBean classifyBean : response.body().getItems()) {
@@ -584,9 +589,9 @@ public class GoodsSearchActivity extends BaseActivity {
 
                     List<ClassifyLeftBean> homeClassifyLeftBeans = response.body().getItems();
 
-                    // A null sub-list or a non-numeric path part throws here. The catch ends the
-                    // scan but keeps whatever ids were already resolved, so the lists below are
-                    // still built from them.
+                    // A non-numeric path part throws here. The catch ends the scan but keeps
+                    // whatever ids were already resolved, so the lists below are still built from
+                    // them.
                     try {
                         int size = homeClassifyLeftBeans.size();
                         for (int i = 0; i < size; i++) {
@@ -603,6 +608,7 @@ public class GoodsSearchActivity extends BaseActivity {
                                 }
                             }
 
+                            if (homeClassifyLeftBeans.get(i).getSubList() == null) continue;
                             int length = homeClassifyLeftBeans.get(i).getSubList().size();
                             for (int j = 0; j < length; j++) {
                                 if (ClassId == homeClassifyLeftBeans.get(i).getSubList().get(j).getCid()) {
@@ -616,6 +622,7 @@ public class GoodsSearchActivity extends BaseActivity {
                                     }
                                 }
 
+                                if (homeClassifyLeftBeans.get(i).getSubList().get(j).getSubList() == null) continue;
                                 int size1 = homeClassifyLeftBeans.get(i).getSubList().get(j).getSubList().size();
                                 for (int k = 0; k < size1; k++) {
                                     if (ClassId == homeClassifyLeftBeans.get(i).getSubList().get(j).getSubList().get(k).getCid()) {
@@ -707,6 +714,7 @@ public class GoodsSearchActivity extends BaseActivity {
         // load-more, the prefetch callback, the title tabs and the shop and sort popups all ignore
         // input.
         isLoading = true;
+        final int requestSeq = ++mGoodsRequestSeq;
 
         HttpParams params = new HttpParams();
 
@@ -754,6 +762,7 @@ public class GoodsSearchActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
                         if (refreshLayout == null) return;
+                        if (requestSeq != mGoodsRequestSeq) return;
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
                         // Page 1 comes from a refresh or a new filter or sort. The old list is
@@ -765,16 +774,19 @@ public class GoodsSearchActivity extends BaseActivity {
                         if (response.body().getItems() != null && response.body().getItems().size() > 0) {
 
                             mDatas.addAll(response.body().getItems());
+                            refreshLayout.setEnableLoadMore(true);
                             mGridAdapter.notifyDataSetChanged();
                             // Fewer than 20 items means the last page, matching pageSize. The
                             // footer is then marked as having no more data so pull-up stops
                             // requesting.
                             if (response.body().getItems().size() < 20 && mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
 
                         } else if (mDatas.size() != 0) {
+                            isNoMoreData = true;
                             refreshLayout.finishLoadMoreWithNoMoreData(); //完成加载并标记没有更多
                         } else {
                             // An empty first result turns load-more off entirely, so the empty
@@ -787,7 +799,11 @@ public class GoodsSearchActivity extends BaseActivity {
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
                         if (refreshLayout == null) return;
+                        if (requestSeq != mGoodsRequestSeq) return;
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
