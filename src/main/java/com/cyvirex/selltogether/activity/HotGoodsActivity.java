@@ -280,6 +280,7 @@ public class HotGoodsActivity extends BaseActivity {
                 super.onError(response);
                 if (refreshLayout == null) return;
                 isLoading = false;
+                if (pageNum > 1) pageNum--;
                 refreshLayout.closeHeaderOrFooter();
             }
         });
@@ -340,6 +341,7 @@ public class HotGoodsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.lay_sales_volume:
+                if (isLoading) break;
                 mTitleScreenType = 1;
                 OrderFiled = 4;
                 OrderType = 0;
@@ -348,6 +350,7 @@ public class HotGoodsActivity extends BaseActivity {
                 refreshData();
                 break;
             case R.id.lay_price:
+                if (isLoading) break;
                 // A second tap on price flips the direction.
                 if (mTitleScreenType == 2) {
                     mPriceScreenTop = !mPriceScreenTop;
@@ -360,6 +363,7 @@ public class HotGoodsActivity extends BaseActivity {
                 refreshData();
                 break;
             case R.id.lay_up_to_date:
+                if (isLoading) break;
                 mTitleScreenType = 3;
                 OrderFiled = 2;
                 OrderType = 0;
