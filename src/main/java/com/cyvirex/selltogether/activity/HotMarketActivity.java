@@ -210,6 +210,8 @@ public class HotMarketActivity extends BaseFullScreenActivity {
                 if (!isLoading) {
                     pageNum++;
                     getGoodsList();
+                } else {
+                    refreshlayout.finishLoadMore(0);
                 }
             }
         });
@@ -321,6 +323,7 @@ public class HotMarketActivity extends BaseFullScreenActivity {
                         if(refreshLayout == null) return;
                         refreshLayout.closeHeaderOrFooter();
                         isLoading = false;
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
