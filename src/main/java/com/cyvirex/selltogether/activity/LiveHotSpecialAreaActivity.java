@@ -361,7 +361,7 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
             @Override
             public void onCallBack(int position) {
                 //分页
-                if (mDatas.size() >= pageSize && (position >= mDatas.size() - pageSize / 2) && !isLoading) {
+                if (mDatas.size() >= pageSize && (position >= mDatas.size() - pageSize / 2) && !isLoading && !isNoMoreData) {
                     pageNum += 1;
                     getGoodsList();
                 }
@@ -384,8 +384,10 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
         // Returns to page 1 and clears the no-more-data state, so load-more works again after a
         // previous list ran out.
         pageNum = 1;
+        isNoMoreData = false;
         refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
         refreshLayout.resetNoMoreData();//恢复没有更多数据的原始状态
+        refreshLayout.setEnableLoadMore(true);
         getGoodsList();
     }
 
@@ -397,6 +399,7 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
         // Set before the request and cleared in both success and error. Tag taps, load-more and
         // prefetch all check it.
         isLoading = true;
+        final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);
@@ -429,6 +432,10 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
         OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter("/server/Search/ProductList")).params(params).tag(this).execute(new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
+                        // A reply to a request that a newer one has replaced is ignored.
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         // The category tag row is built only from the first successful response.
                         // Later pages, sort changes and filter changes keep the same tags.
                         if (isHandleWantTheShopList) {
@@ -475,12 +482,14 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
                             // A page shorter than pageSize is taken as the last one. For example,
                             // 13 items with pageSize 20 ends loading.
                             if (response.body().getItems().size() < pageSize && mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             // An empty page after earlier results marks the end. With no results
                             // at all, load-more is switched off so no footer shows under the empty
                             // view.
+                            isNoMoreData = true;
                             if (mDatas.size() != 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
@@ -495,11 +504,14 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || requestSeq != mRequestSeq) {
                             return;
                         }
                         // Clearing the flag lets the next scroll or tap start a new request.
-                        // pageNum keeps the value of the page that failed.
+                        // pageNum steps back from a failed later page, so that page is requested again.
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
                     }
@@ -508,6 +520,8 @@ public class LiveHotSpecialAreaActivity extends BaseActivity {
     }
 
     private boolean isLoading = false;
+    private boolean isNoMoreData = false;
+    private int mRequestSeq = 0;
 
     /**
      * 显示筛选
