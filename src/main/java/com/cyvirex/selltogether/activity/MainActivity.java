@@ -143,7 +143,9 @@ public class MainActivity extends BaseFullScreenActivity {
 
         Constant.APP_CHANNEL = CommonUtilMJF.channelChange(ChannelUtil.getChannel(mContext));
 
-        pushMessageHandle();
+        if (savedInstanceState == null) {
+            pushMessageHandle();
+        }
     }
 
     @Override
