@@ -89,6 +89,9 @@ public class MaterialCircleActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<MaterialCircleBean>>> response) {
                 super.onError(response);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 refreshLayout.closeHeaderOrFooter();
             }
         });
