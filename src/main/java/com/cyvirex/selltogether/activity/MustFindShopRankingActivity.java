@@ -130,6 +130,7 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
     private boolean isRanking = true;
 
     private int pageNum = 1;
+    private int mChainId = 0;
 
     public boolean isLoading = false;
     private String mStartBrowseTime = "";
@@ -210,7 +211,12 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (isLoading) {
+                    refreshLayout.closeHeaderOrFooter();
+                    return;
+                }
                 refreshLayout.resetNoMoreData();
+                mChainId++;
                 pageNum = 1;
                 getShopList();
             }
@@ -417,9 +423,13 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
     }
 
     private void getGoodsList() {
+        final int chainId = mChainId;
         NetWorkRequest.getMustFindShopRankingGoodsList(this, 1, 200, OrderFiled, new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
+                if (chainId != mChainId) {
+                    return;
+                }
                 if (response.body().getItems() != null) {
                     // The type 2 row is added even when the goods list is empty, as long as items
                     // is not null. It separates the shops above from the goods below and spans
