@@ -289,8 +289,10 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
                 // A refresh resets paging and the no-more-data state so the new query can page
                 // again after an earlier end of list.
                 pageNum = 1;
+                isNoMoreData = false;
                 refreshlayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshlayout.resetNoMoreData();
+                refreshlayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -320,7 +322,7 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
                 // Prefetches the next page once at least 20 goods are loaded and the bound
                 // position is within the last 10. For example, with 40 items, position 30 or later
                 // requests page 3. isLoading stops a second request while one is in flight.
-                if(mDatas.size() >= 20 && position >= mDatas.size() - 10 && !isLoading){
+                if(mDatas.size() >= 20 && position >= mDatas.size() - 10 && !isLoading && !isNoMoreData){
                     pageNum = pageNum + 1;
                     getGoodsList();
                 }
@@ -446,6 +448,8 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
         // isLoading stays true until the request succeeds or fails. The class clicks, load-more
         // and prefetch check it so that only one page request runs at a time.
         isLoading = true;
+        final int requestSeq = ++mRequestSeq;
+        final int requestPage = pageNum;
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);
@@ -488,8 +492,8 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
                         // If refreshLayout is null, all UI work is skipped and isLoading stays
-                        // true.
-                        if (refreshLayout == null) {
+                        // true. A reply to a request that a newer one has replaced is ignored.
+                        if (refreshLayout == null || requestSeq != mRequestSeq) {
                             return;
                         }
                         isLoading = false;
@@ -497,7 +501,7 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
 
                         // The first page replaces the list and later pages append to it. The clear
                         // must come before addAll, or a refresh would show the old goods again.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             mDatas.clear();
                             mGridAdapter.notifyDataSetChanged();
                         }
@@ -533,6 +537,7 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
                             // A page shorter than 20 items is treated as the last page. The
                             // literal 20 here and in the prefetch check must match pageSize.
                             if (response.body().getItems().size() < 20 && mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -541,9 +546,11 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
                             if (mDatas.size() != 0) {
                                 // The list already has items, so the footer shows the end-of-list
                                 // state.
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 // Nothing was loaded, so load-more is turned off.
+                                isNoMoreData = true;
                                 refreshLayout.setEnableLoadMore(false);
                             }
                         }
@@ -553,16 +560,21 @@ public class NewGoodsActivity extends BaseFullScreenActivity {
                     @Override
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || requestSeq != mRequestSeq) {
                             return;
                         }
                         isLoading = false;
+                        if (requestPage > 1) {
+                            pageNum = requestPage - 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
     }
 
     private boolean isLoading = false;
+    private boolean isNoMoreData = false;
+    private int mRequestSeq = 0;
     private boolean isHandleWantTheShopList = true;
     /**
      * 搜索筛选点击事件
