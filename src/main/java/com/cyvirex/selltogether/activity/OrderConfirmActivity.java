@@ -566,7 +566,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                            } else {
+                            } else if (areaData.getGiftList() != null) {
                                 int mGiftSize = areaData.getGiftList().size();
                                 for (int i = 0; i < mGiftSize; i++) {
                                     areaData.getGiftList().get(i).setActivityPrice(areaData.getGiftList().get(i).getTakePriceOld());
@@ -656,7 +656,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                         // When no package matches PacketId_Custom, the first
                                         // package in the list is selected but not marked default.
                                         if (!isDefaultPack) {
-                                            if (mData.getShoppingAreaList().size() > 0)
+                                            if (areaData.getPackingDatas().size() > 0)
                                                 areaData.getPackingDatas().get(0).setSelect(true);
                                         }
                                     }
@@ -687,7 +687,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                             areaData.getInnerPackingDatas().add(subInnerPacking);
                                         }
                                         if (!isDefaultInnerPack) {
-                                            if (mData.getShoppingAreaList().size() > 0)
+                                            if (areaData.getInnerPackingDatas().size() > 0)
                                                 areaData.getInnerPackingDatas().get(0).setSelect(true);
                                         }
                                     }
@@ -1439,6 +1439,8 @@ public class OrderConfirmActivity extends BaseActivity {
                 // request.
                 laySubmit.setEnabled(true);
                 count();
+                if (addressBean != null)
+                    isFirstCostCountCompletion = true;
 
             }
         });
@@ -2253,14 +2255,16 @@ public class OrderConfirmActivity extends BaseActivity {
     }
 
     /**
-     * Pure balance payment goes ahead only when the total is at most the balance. Otherwise only a
-     * hint dialog is shown.
+     * Pure balance payment goes ahead only when the total is at most the balance. Otherwise a hint
+     * is shown and the cashier opens for the placed orders.
      */
     public void balanceCheck() {
         if (mAmount <= mBalance)
             palancePay();
-        else
-            new HintDialog(mContext, "预存款余额不足").show();
+        else {
+            XToast.toast(mContext, "预存款余额不足");
+            jumpPayResult(0);
+        }
     }
 
     /**
@@ -2308,7 +2312,8 @@ public class OrderConfirmActivity extends BaseActivity {
 
     /**
      * isPaying is set before the request so that onResume queries the result after the external
-     * app returns. It is cleared again only on error or after the result query.
+     * app returns. It is cleared again on error, on an answer without payment data, or after the
+     * result query.
      */
     public void newAlipayPay() {
         isPaying = true;
@@ -2325,6 +2330,10 @@ public class OrderConfirmActivity extends BaseActivity {
                     } else {
                         CommonUtilMJF.payAliPayMini(mContext, response.body().getData());
                     }
+                } else {
+                    isPaying = false;
+                    laySubmit.setEnabled(true);
+                    mSpotsDialog.dismiss();
                 }
             }
 
@@ -2386,6 +2395,10 @@ public class OrderConfirmActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(response.body().getData())) {
                         WXPayUtil.miniPaySdk(mContext, response.body().getData());
                     }
+                } else {
+                    isPaying = false;
+                    laySubmit.setEnabled(true);
+                    mSpotsDialog.dismiss();
                 }
             }
 
@@ -2753,6 +2766,7 @@ public class OrderConfirmActivity extends BaseActivity {
                     // Tapping an already lone channel does nothing. Selecting it clears the other
                     // channel.
                     if (isAlipay && !isWeChat) { // 已单独选中时不做处理
+                        payType = isBalance ? 3 : 1;
                         return;
                     }
                     isWeChat = false;
@@ -2769,6 +2783,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 payType = 2; // 微信
                 if (isCmakePay) {
                     if (isWeChat && !isAlipay) { // 已单独选中时不做处理
+                        payType = isBalance ? 4 : 2;
                         return;
                     }
                     isAlipay = false;
