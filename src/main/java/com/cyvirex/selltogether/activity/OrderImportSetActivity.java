@@ -60,6 +60,7 @@ public class OrderImportSetActivity extends BaseActivity implements View.OnClick
     private OrderImportSetGiftAdapter mGiftAdapter;
     private int mOrderFrom = ORDER_FROM_TAOBAO;
     private int mTheShopId = 0;
+    private boolean mLoaded = false;
 
     @Override
     protected int getLayoutId() {
@@ -142,6 +143,7 @@ public class OrderImportSetActivity extends BaseActivity implements View.OnClick
                     info = new BatchSetInfo();
                 }
                 mTheShopId = info.TheShopId;
+                mLoaded = true;
                 int[] values = {info.ExpressType, info.CheckType, info.PacketType, info.InnerPacketType, info.NeedTicket, info.FavourablyCard};
                 for (int i = 0; i < mGroupDatas.size(); i++) {
                     List<OrderImportSetChooseBean> datas = mGroupDatas.get(i);
@@ -209,12 +211,13 @@ public class OrderImportSetActivity extends BaseActivity implements View.OnClick
                 int orderFrom = v.getId() == R.id.tv_platform_pinduoduo ? ORDER_FROM_PINDUODUO : ORDER_FROM_TAOBAO;
                 if (orderFrom != mOrderFrom) {
                     mOrderFrom = orderFrom;
+                    mLoaded = false;
                     setPlatformView();
                     getSetInfo();
                 }
                 break;
             case R.id.tv_save:
-                if (!ClickUtils.isFastDoubleClick()) {
+                if (mLoaded && !ClickUtils.isFastDoubleClick()) {
                     save();
                 }
                 break;
