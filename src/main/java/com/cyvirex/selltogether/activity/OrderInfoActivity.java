@@ -730,7 +730,7 @@ public class OrderInfoActivity extends BaseActivity {
                                     int count = 0;
                                     List<ShoppingCartBean> skuList = new ArrayList<>();
                                     for (OrderBean.OrderItem item : mData.getOrderItems()) {
-                                        if (id == item.getProId() && item.getIsGift() == 1) {
+                                        if (id == item.getProId() && item.getIsGift() != 0) {
                                             count = count + item.getProNum();
                                             goodsBean.setPro_ID(item.getProId());
                                             goodsBean.setProductName(item.getProName());
