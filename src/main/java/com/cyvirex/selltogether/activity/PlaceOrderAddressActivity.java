@@ -160,7 +160,8 @@ public class PlaceOrderAddressActivity extends BaseActivity {
                         mProvinceCityDistrictDatas.get(options1).getSubList().size() - 1 >= options2) {
                     mCity = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getId();
                 }
-                if (mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null &&
+                if (mProvinceCityDistrictDatas.get(options1).getSubList() != null &&
+                        mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null &&
                         mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().size() - 1 >= options3) {
                     mDistrict = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().get(options3).getId();
                 }
@@ -431,7 +432,8 @@ public class PlaceOrderAddressActivity extends BaseActivity {
                     mProvinceCityDistrictDatas.get(options1).getSubList().size() - 1 >= options2) {
                 mCity = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getId();
             }
-            if (mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null &&
+            if (mProvinceCityDistrictDatas.get(options1).getSubList() != null &&
+                    mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null &&
                     mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().size() - 1 >= options3) {
                 mDistrict = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().get(options3).getId();
             }
