@@ -131,6 +131,9 @@ public class PotentialGoodsActivity extends BaseActivity implements View.OnClick
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                     }
                 });
     }
