@@ -203,6 +203,9 @@ public class PullNewBillActivity extends BaseActivity {
                     public void onError(Response<BaseResult<PullNewBountyBean>> response) {
                         super.onError(response);
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
