@@ -209,6 +209,9 @@ public class PullNewInviteActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<PullNewInviteBean>>> response) {
                 super.onError(response);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 refreshLayout.closeHeaderOrFooter();
             }
         });
