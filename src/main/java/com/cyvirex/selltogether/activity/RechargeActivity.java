@@ -336,7 +336,8 @@ public class RechargeActivity extends BaseActivity {
      * 支付宝 新
      */
     public void newAlipayPay() {
-        // Set before the request. It is cleared only by onError or when getPayInfo completes.
+        // Set before the request. It is cleared by onError, by an answer without payment data, or
+        // when getPayInfo completes.
         // recharge() skips the new flows while it is true, so repeat taps during a pending payment
         // are ignored.
         isPaying = true;
@@ -357,6 +358,8 @@ public class RechargeActivity extends BaseActivity {
                     } else {
                         CommonUtilMJF.payAliPayMini(mContext, response.body().getData());
                     }
+                } else {
+                    isPaying = false;
                 }
             }
 
@@ -405,6 +408,8 @@ public class RechargeActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(response.body().getData())) {
                         WXPayUtil.miniPaySdk(mContext, response.body().getData());
                     }
+                } else {
+                    isPaying = false;
                 }
             }
 
