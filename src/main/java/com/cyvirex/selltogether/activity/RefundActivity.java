@@ -93,12 +93,12 @@ public class RefundActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // The counter shows the current length over 120; for example, 35 characters show
-                // "35/120".
+                // The counter shows the current length over 200; for example, 35 characters show
+                // "35/200".
                 if (TextUtils.isEmpty(charSequence)) {
-                    tvCount.setText("0/120");
+                    tvCount.setText("0/200");
                 } else {
-                    tvCount.setText(charSequence.length() + "/120");
+                    tvCount.setText(charSequence.length() + "/200");
 
                 }
             }
