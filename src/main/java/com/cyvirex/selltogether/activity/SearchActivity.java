@@ -305,7 +305,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 mHistoryDatas.addAll(mHistory);
                 mHistoryDatas.add(HISTORY_CLOSE);
             } else {
-                mHistoryDatas.addAll(mHistory.subList(0, HISTORY_FOLD_COUNT - 1));
+                mHistoryDatas.addAll(mHistory.subList(0, HISTORY_FOLD_COUNT));
                 mHistoryDatas.add(HISTORY_OPEN);
             }
         } else {
