@@ -163,6 +163,9 @@ public class ServiceOrderActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Response<BaseResult<List<ServiceOrderBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.closeHeaderOrFooter();
                         }
