@@ -319,8 +319,8 @@ public class ServiceOrderInfoActivity extends BaseActivity {
     private long mSmOrderId = 0;
     private PayTypeSwitchBean payTypeSwitchData;
     /**
-     * Taken from the message of each payment response. It is cleared on every tv_pay tap, queried
-     * by getPayInfo and handed to the result page.
+     * Taken from the message of each payment response. It is cleared on every tv_pay tap made
+     * while no new-style payment is pending, queried by getPayInfo and handed to the result page.
      */
     private String payCode;
     private OptionsPickerView timeOptions;
@@ -1051,13 +1051,19 @@ public class ServiceOrderInfoActivity extends BaseActivity {
 
 
                                 // Status 7 hides the hint and the logistics block. Every other
-                                // status shows both, whatever the logistics rows above decided.
+                                // status shows the hint, and shows the logistics block only when
+                                // one of the logistics rows above is visible.
                                 if (mData.getReturnInfo().getNewGatheredStatus() == 7) {
                                     tvResultHint.setVisibility(View.GONE);
                                     layLogistics.setVisibility(View.GONE);
                                 } else {
                                     tvResultHint.setVisibility(View.VISIBLE);
-                                    layLogistics.setVisibility(View.VISIBLE);
+                                    if (layLogisticsUsername.getVisibility() == View.VISIBLE
+                                            || layLogisticsName.getVisibility() == View.VISIBLE
+                                            || layLogisticsNumber.getVisibility() == View.VISIBLE
+                                            || layLogisticsFee.getVisibility() == View.VISIBLE) {
+                                        layLogistics.setVisibility(View.VISIBLE);
+                                    }
                                 }
 
                                 // Statuses 5, 6 and 7 are end states. The result panel with its
@@ -1512,6 +1518,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                             } else if (mBalance > 0 && mBalance - mAmount < 0) {
                                 isCmakePay = true;
                                 isBalance = true;
+                                isAlipay = false;
                                 isWeChat = true;
                                 payType = 4;
                                 switchPayType();
@@ -1611,8 +1618,9 @@ public class ServiceOrderInfoActivity extends BaseActivity {
      */
     public void newAlipayPay() {
         // Set before the request so that a resume while the mini program or link is open goes to
-        // getPayInfo. onError clears it, and getPayInfo clears it once its status query ends. The
-        // tv_pay branches check it, so a second tap cannot start another payment in the meantime.
+        // getPayInfo. onError and an answer without payment data clear it, and getPayInfo clears
+        // it once its status query ends. The tv_pay branches check it, so a second tap cannot
+        // start another payment in the meantime.
         isPaying = true;
         NetWorkRequest.postPickUpAlipayNew(this, mPayMerchant, mSmOrderId, payType, mRechargeMoney,
                 etPassword.getText().toString(), ("hbtalipaymini"),
@@ -1637,6 +1645,8 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                             }else {
                                 CommonUtilMJF.payAliPayMini(mContext,response.body().getData());
                             }
+                        } else {
+                            isPaying = false;
                         }
                     }
 
@@ -1676,7 +1686,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
      */
     public void newWxPay() {
         // Same role as in newAlipayPay: it routes the next resume to getPayInfo and blocks repeat
-        // taps until the status query or an error clears it.
+        // taps until the status query, an error or an answer without payment data clears it.
         isPaying = true;
         NetWorkRequest.postPickUpWechatPayNew(this, mPayMerchant, mSmOrderId, payType,
                 mRechargeMoney, etPassword.getText().toString(),
@@ -1691,6 +1701,8 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                                 // through onResume and getPayInfo.
                                 WXPayUtil.miniPaySdk(mContext, response.body().getData());
                             }
+                        } else {
+                            isPaying = false;
                         }
                     }
 
@@ -1930,7 +1942,6 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                 cashierCount();
                 break;
             case R.id.lay_alipay:
-                payType = 1;
                 if (isCmakePay) {
                     // Tapping Alipay while it is the only third-party tick returns, so it cannot
                     // be unticked. Otherwise WeChat is cleared and Alipay toggled, which keeps the
@@ -1939,6 +1950,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                     if (isAlipay && !isWeChat) {
                         return;
                     }
+                    payType = 1;
                     isWeChat = false;
                     if (isAlipay) {
                         isAlipay = false;
@@ -1949,12 +1961,12 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                         payType = 3;
                     }
                 } else {
+                    payType = 1;
                     switchPayType();
                 }
                 cashierCount();
                 break;
             case R.id.lay_we_chat:
-                payType = 2;
                 if (isCmakePay) {
                     // Mirror of the Alipay case: WeChat cannot be unticked while it is the only
                     // third-party tick. Selecting it clears Alipay, and payType becomes 4 when the
@@ -1962,6 +1974,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                     if (isWeChat && !isAlipay) {
                         return;
                     }
+                    payType = 2;
                     isAlipay = false;
                     if (isWeChat) {
                         isWeChat = false;
@@ -1972,6 +1985,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                         payType = 4;
                     }
                 } else {
+                    payType = 2;
                     switchPayType();
                 }
                 cashierCount();
@@ -2038,8 +2052,15 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                 submitPickUpOrder();
                 break;
             case R.id.tv_pay:
-                // Cleared so that a code from an earlier attempt is never queried or shown.
-                payCode = "";
+                if ((payType == 3 || payType == 4) && layPwd.getVisibility() == View.VISIBLE && TextUtils.isEmpty(etPassword.getText().toString())) {
+                    XToast.toast(mContext, "请输入支付密码");
+                    return;
+                }
+                // Cleared so that a code from an earlier attempt is never queried or shown. A
+                // pending new-style payment keeps its code for the status query on resume.
+                if (!isPaying) {
+                    payCode = "";
+                }
                 switch (payType) {
                     case 0:
                         //余额支付
