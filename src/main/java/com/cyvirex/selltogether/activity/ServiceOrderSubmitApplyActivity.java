@@ -371,10 +371,10 @@ public class ServiceOrderSubmitApplyActivity extends BaseActivity {
                         mReturnMethodDatas.remove(0);
                         tvReturnMethodHint.setVisibility(View.GONE);
                     }
-                    // With a single method left it is selected automatically. The courier fields
+                    // For a return, with a single method left it is selected automatically. The courier fields
                     // follow the choice, and refundApply decides what is required from their
                     // visibility.
-                    if (mReturnMethodDatas.size() == 1) {
+                    if (mReturnMethodDatas.size() == 1 && mServiceType != 0) {
                         mReturnMethodDatas.get(0).setSelect(true);
                         mReturnMethod = mReturnMethodDatas.get(0).getValue();
                         tvReturnMethod.setText(mReturnMethodDatas.get(0).getText());
