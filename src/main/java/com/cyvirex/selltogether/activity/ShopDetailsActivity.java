@@ -541,15 +541,20 @@ public class ShopDetailsActivity extends BaseFullScreenActivity {
             @Override
             public void onSuccess(Response<BaseResult<Boolean>> response) {
                 // The local follow flag and the follower count change only when the server returns
-                // true. This needs mData and its brand info already loaded, because the count is
-                // kept there.
+                // true. The count is kept in mData's brand info and is updated only once that has
+                // loaded.
                 if (response.body().getData()) {
+                    boolean hasInfo = mData != null && mData.getProductBrandInfo() != null;
                     if (isCollection == 1) {
                         isCollection = 0;
-                        mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() - 1);
+                        if (hasInfo) {
+                            mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() - 1);
+                        }
                     } else {
                         isCollection = 1;
-                        mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() + 1);
+                        if (hasInfo) {
+                            mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() + 1);
+                        }
                     }
                     collectionStateHandle();
                     // 关注/取消关注 刷新优惠券
