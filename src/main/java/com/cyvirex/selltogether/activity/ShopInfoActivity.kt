@@ -100,7 +100,7 @@ class ShopInfoActivity : BaseFullScreenBindingActivity<ActivityShopInfoBinding>(
         NetWorkRequest.getShopDetail(this, mShopId, object : JsonCallback<BaseResult<ShopDetailsBean>>(mContext) {
             override fun onSuccess(response: Response<BaseResult<ShopDetailsBean>>) {
                 binding.data = response.body().data
-                val data: ShopDetailsBean = binding.data
+                val data: ShopDetailsBean = binding.data ?: return
                 val it = data.productBrandInfo
 
                 if(it != null){
@@ -209,8 +209,8 @@ class ShopInfoActivity : BaseFullScreenBindingActivity<ActivityShopInfoBinding>(
                     // Same rule as the delivery rate but with an hours suffix, e.g. "36" shows
                     // "36小时".
                     binding.tvDeliveryTimeLimit.text = if (TextUtils.equals(it.dtC30Day_Hour, "—")) "—" else if (!TextUtils.isEmpty(it.dtC30Day_Hour)) it.dtC30Day_Hour + "小时" else "—"
-                    binding.tvReturn.text = if (TextUtils.equals(it.returnRate1Year, "—")) "—" else it.returnRate1Year + "%"
-                    binding.tvShortage.text = if (TextUtils.equals(it.lackRate7Day, "—")) "—" else it.lackRate7Day + "%"
+                    binding.tvReturn.text = if (TextUtils.equals(it.returnRate1Year, "—")) "—" else if (!TextUtils.isEmpty(it.returnRate1Year)) it.returnRate1Year + "%" else "—"
+                    binding.tvShortage.text = if (TextUtils.equals(it.lackRate7Day, "—")) "—" else if (!TextUtils.isEmpty(it.lackRate7Day)) it.lackRate7Day + "%" else "—"
                     // Rates above 20 turn red. The empty and "—" checks must come before toFloat,
                     // which would otherwise throw; "20" itself stays in the default colour.
                     if (!TextUtils.isEmpty(it.returnRate1Year)
@@ -243,7 +243,7 @@ class ShopInfoActivity : BaseFullScreenBindingActivity<ActivityShopInfoBinding>(
                     }
                 }
 
-                val openQQ = CommonUtilMJF.stringEmpty(it.openQQ)
+                val openQQ = CommonUtilMJF.stringEmpty(it?.openQQ ?: "")
                 // A QQ value that is empty or "-" hides the QQ icon, but the text is still set
                 // below.
                 if(TextUtils.isEmpty(openQQ) || TextUtils.equals(openQQ, "-")) {
@@ -252,7 +252,7 @@ class ShopInfoActivity : BaseFullScreenBindingActivity<ActivityShopInfoBinding>(
 
                 binding.tvQq.text = openQQ
 
-                if (!TextUtils.isEmpty(it.weChatQrCode)) {
+                if (!TextUtils.isEmpty(it?.weChatQrCode)) {
                     binding.layWx.visibility = View.VISIBLE
                     Glide.with(mContext)
                             .load(it.weChatQrCode)
@@ -280,7 +280,7 @@ class ShopInfoActivity : BaseFullScreenBindingActivity<ActivityShopInfoBinding>(
                     }
                 }
 
-                if (TextUtils.isEmpty(it.bossMobile)) {
+                if (TextUtils.isEmpty(it?.bossMobile)) {
                     binding.layPhone.visibility = View.GONE
                 } else {
                     val mobile: String = it.bossMobile
@@ -446,7 +446,7 @@ class ShopInfoActivity : BaseFullScreenBindingActivity<ActivityShopInfoBinding>(
             R.id.lay_qq -> {
                 // Tapping the QQ entry shows the number, hides the icon, and reports that the
                 // contact was revealed.
-                val mQQ = CommonUtilMJF.stringEmpty(binding.data.productBrandInfo.openQQ)
+                val mQQ = CommonUtilMJF.stringEmpty(binding.data?.productBrandInfo?.openQQ ?: "")
                 binding.tvQq.text = mQQ
                 binding.ivQq.visibility = View.GONE
                 postShopShowContact()
