@@ -231,6 +231,7 @@ public class ShopMessageActivity extends BaseActivity implements View.OnClickLis
         params.put("PageSize", pageSize);
         params.put("TheShopId", mTheShopId);
         params.put("ProductCount", SHOP_GOODS_MAX);
+        final int theShopId = mTheShopId;
         OkGo.<BaseResult<List<ShopCommendBean>>>post(Api.getUrlFilter("/server/Search/BrandUploadList"))
                 .tag(this)
                 .params(params)
@@ -238,8 +239,8 @@ public class ShopMessageActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(Response<BaseResult<List<ShopCommendBean>>> response) {
                         refreshLayout.closeHeaderOrFooter();
-                        // A reply for the other list (the type changed meanwhile) is dropped.
-                        if (mType != 0) {
+                        // A reply for the other list or an earlier source location is dropped.
+                        if (mType != 0 || theShopId != mTheShopId) {
                             return;
                         }
                         if (pageNum == 1) {
@@ -259,6 +260,9 @@ public class ShopMessageActivity extends BaseActivity implements View.OnClickLis
                     public void onError(Response<BaseResult<List<ShopCommendBean>>> response) {
                         super.onError(response);
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1 && mType == 0 && theShopId == mTheShopId) {
+                            pageNum = pageNum - 1;
+                        }
                     }
                 });
     }
@@ -271,6 +275,7 @@ public class ShopMessageActivity extends BaseActivity implements View.OnClickLis
         params.put("PageIndex", pageNum);
         params.put("PageSize", pageSize);
         params.put("TheShopId", mTheShopId);
+        final int theShopId = mTheShopId;
         OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter("/server/Search/BrandOutLogList"))
                 .tag(this)
                 .params(params)
@@ -278,7 +283,7 @@ public class ShopMessageActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
                         refreshLayout.closeHeaderOrFooter();
-                        if (mType != 1) {
+                        if (mType != 1 || theShopId != mTheShopId) {
                             return;
                         }
                         if (pageNum == 1) {
@@ -298,6 +303,9 @@ public class ShopMessageActivity extends BaseActivity implements View.OnClickLis
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1 && mType == 1 && theShopId == mTheShopId) {
+                            pageNum = pageNum - 1;
+                        }
                     }
                 });
     }
