@@ -253,6 +253,7 @@ public class ShopSearchActivity extends BaseActivity {
                 // again under new sort or filter values.
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -419,6 +420,9 @@ public class ShopSearchActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<ShopCommendBean>>> response) {
                 super.onError(response);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (refreshLayout == null) {
                     return;
                 }
