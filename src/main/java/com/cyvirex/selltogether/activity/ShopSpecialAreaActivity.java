@@ -219,6 +219,8 @@ public class ShopSpecialAreaActivity extends BaseFullScreenActivity {
                 if (!isLoading) {
                     pageNum++;
                     getShopList();
+                } else {
+                    refreshlayout.finishLoadMore(0);
                 }
             }
         });
@@ -308,6 +310,9 @@ public class ShopSpecialAreaActivity extends BaseFullScreenActivity {
                         // are gone returns here.
                         if (refreshLayout == null) {
                             return;
+                        }
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                         refreshLayout.closeHeaderOrFooter();
                         isLoading = false;
