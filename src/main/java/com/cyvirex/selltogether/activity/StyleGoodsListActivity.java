@@ -165,6 +165,9 @@ public class StyleGoodsListActivity extends BaseActivity implements View.OnClick
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
