@@ -143,6 +143,10 @@ public class StyleMuseumActivity extends BaseActivity {
     private List<MustTakeSpecialAreaClassBean> mProductTagImgDatas = new ArrayList<>();
 
     private boolean isLoading = false;
+    /**
+     * True once the goods list has reported its last page; the near-end preload then stops.
+     */
+    private boolean isNoMoreData = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -291,8 +295,10 @@ public class StyleMuseumActivity extends BaseActivity {
                 // Clears any earlier "no more data" state so load-more works again after a
                 // refresh.
                 pageNum = 1;
+                refreshlayout.setEnableLoadMore(true);
                 refreshlayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshlayout.resetNoMoreData();
+                isNoMoreData = false;
                 getGoodsList();
             }
 
@@ -322,7 +328,7 @@ public class StyleMuseumActivity extends BaseActivity {
             @Override
             public void onCallBack(int position) {
                 // 接近列表末尾时预加载下一页
-                if (mDatas.size() >= 20 && position >= mDatas.size() - 10 && !isLoading) {
+                if (mDatas.size() >= 20 && position >= mDatas.size() - 10 && !isLoading && !isNoMoreData) {
                     pageNum += 1;
                     getGoodsList();
                 }
@@ -445,12 +451,14 @@ public class StyleMuseumActivity extends BaseActivity {
                             // A page shorter than 20 items is taken as the last one. The 20 here
                             // and in the preload check must stay in step with pageSize.
                             if (response.body().getItems().size() < 20 && mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             // An empty page after earlier data marks the end. An empty first
                             // result turns load-more off altogether.
                             if (mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.setEnableLoadMore(false);
@@ -467,6 +475,9 @@ public class StyleMuseumActivity extends BaseActivity {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
