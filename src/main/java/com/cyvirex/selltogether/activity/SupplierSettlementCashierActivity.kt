@@ -161,7 +161,7 @@ class SupplierSettlementCashierActivity :
      */
     fun newAlipayPay() {
         // Set before the request so repeated taps are ignored by the isPaying checks in onClick.
-        // It is cleared on a request error.
+        // It is cleared on a request error or when no payment data is returned.
         isPaying = true
         NetWorkRequest.postSupplierSettlementAliPayNew(this, mPayMerchant, mApplyId, mAmount, "hbtalipaymini",
                 object : JsonCallback<BaseResult<String>>(mContext) {
@@ -180,6 +180,8 @@ class SupplierSettlementCashierActivity :
                             } else {
                                 CommonUtilMJF.payAliPayMini(mContext, response.body().data)
                             }
+                        } else {
+                            isPaying = false
                         }
                     }
 
@@ -231,6 +233,8 @@ class SupplierSettlementCashierActivity :
                             if (!TextUtils.isEmpty(response.body().data)) {
                                 WXPayUtil.miniPaySdk(mContext, response.body().data)
                             }
+                        } else {
+                            isPaying = false
                         }
                     }
 
