@@ -309,7 +309,7 @@ class SupplierSettlementInfoActivity: BaseFullScreenBindingActivity<ActivitySupp
 
                     // District lookup is bounded in the same way by the picked city's subList
                     // size.
-                    if (mProvinceCityDistrictDatas!!.get(options1!!).subList.get(options2).subList != null && mProvinceCityDistrictDatas!!.get(options1!!).subList.get(options2).subList.size - 1 >= options3) {
+                    if (mProvinceCityDistrictDatas!!.get(options1).subList != null && mProvinceCityDistrictDatas!!.get(options1!!).subList.get(options2).subList != null && mProvinceCityDistrictDatas!!.get(options1!!).subList.get(options2).subList.size - 1 >= options3) {
                         mDistrict = mProvinceCityDistrictDatas!!.get(options1!!).subList.get(options2).subList.get(options3).id
                         mDistrictName = mProvinceCityDistrictDatas!!.get(options1!!).subList.get(options2).subList.get(options3).cityName
                     }
@@ -559,7 +559,7 @@ class SupplierSettlementInfoActivity: BaseFullScreenBindingActivity<ActivitySupp
                 }
             }
 
-            if (mProvinceCityDistrictDatas[province_POSITION].subList!![city_POSITION].subList != null) {
+            if (mProvinceCityDistrictDatas[province_POSITION].subList != null && mProvinceCityDistrictDatas[province_POSITION].subList!![city_POSITION].subList != null) {
                 if (mProvinceCityDistrictDatas[province_POSITION].subList!![city_POSITION].subList!!.size - 1 >= distract_POSITION) {
                     mDistrict = mProvinceCityDistrictDatas[province_POSITION].subList!![city_POSITION].subList!![distract_POSITION].id
                     mDistrictName =
@@ -689,7 +689,9 @@ class SupplierSettlementInfoActivity: BaseFullScreenBindingActivity<ActivitySupp
                 }
 
                 // If compression fails, nothing is uploaded.
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    XToast.toast(mContext, "图片压缩失败")
+                }
             }).launch()
     }
 
