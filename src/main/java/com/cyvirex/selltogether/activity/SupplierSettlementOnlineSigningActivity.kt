@@ -99,14 +99,14 @@ class SupplierSettlementOnlineSigningActivity : BaseFullScreenBindingActivity<Ac
                 override fun onSuccess(response: Response<BaseResult<SupplierSettlementInfoBean>>) {
                     (binding as ActivitySupplierSettlementOnlineSigningBinding).data = response.body().data
 
-                    // Inside this callback, this is the JsonCallback object, so both the clear and
-                    // the bind below use it as the RichText tag.
-                    RichText.clear(this)
+                    // Both the clear and the bind below use the activity as the RichText tag,
+                    // matching the clear in onDestroy.
+                    RichText.clear(this@SupplierSettlementOnlineSigningActivity)
                     // data!! throws if the response has no data. An empty audit_content leaves
                     // tvContent unchanged.
                     if (!TextUtils.isEmpty((binding as ActivitySupplierSettlementOnlineSigningBinding).data!!.audit_content)) {
                         RichText.from((binding as ActivitySupplierSettlementOnlineSigningBinding).data!!.audit_content)
-                            .bind(this).into((binding as ActivitySupplierSettlementOnlineSigningBinding).tvContent)
+                            .bind(this@SupplierSettlementOnlineSigningActivity).into((binding as ActivitySupplierSettlementOnlineSigningBinding).tvContent)
                     }
                 }
             })
