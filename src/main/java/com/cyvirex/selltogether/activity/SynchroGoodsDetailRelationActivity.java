@@ -214,11 +214,13 @@ public class SynchroGoodsDetailRelationActivity extends BaseActivity {
                     }
                     syncGoodsDetailRelationColorTv.setText("颜色：" + CommonUtilMJF.stringEmpty(skuColor));
 
-                    // Each similar product is given the detail's product id. The products are
-                    // appended to mDatas, not swapped in.
+                    // Each similar product is given the detail's product id when there is one. The
+                    // products are appended to mDatas, not swapped in.
                     if (response.body().getData().getSimilarProductList() != null) {
                         for (int i = 0; i < response.body().getData().getSimilarProductList().size(); i++) {
-                            response.body().getData().getSimilarProductList().get(i).setHznzcn_ProductId(Integer.parseInt(hznzcn_productId));
+                            if (!TextUtils.isEmpty(hznzcn_productId)) {
+                                response.body().getData().getSimilarProductList().get(i).setHznzcn_ProductId(Integer.parseInt(hznzcn_productId));
+                            }
                         }
                         mDatas.addAll(response.body().getData().getSimilarProductList());
                         adapter.notifyDataSetChanged();
