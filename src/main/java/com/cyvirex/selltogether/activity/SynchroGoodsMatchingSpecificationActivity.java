@@ -166,7 +166,7 @@ public class SynchroGoodsMatchingSpecificationActivity extends BaseActivity {
                                             SpecSizeListBean specBean = new SpecSizeListBean();
                                             // Sku_spec is "colour,size", so index 1 is the SKU's
                                             // size. For example, "Red,M" gives "M".
-                                            specBean.setSize(!TextUtils.isEmpty(skuBean.getSku_spec()) ? skuBean.getSku_spec().split(",")[1] : "");
+                                            specBean.setSize(!TextUtils.isEmpty(skuBean.getSku_spec()) && skuBean.getSku_spec().split(",").length > 1 ? skuBean.getSku_spec().split(",")[1] : "");
                                             List<SpecSizeListBean> selectSizeList = new ArrayList<>();
                                             for (String sizeName : sizeList) {
                                                 SpecSizeListBean sizeListBean = new SpecSizeListBean();
@@ -271,6 +271,9 @@ public class SynchroGoodsMatchingSpecificationActivity extends BaseActivity {
         // id. With no match, those fields stay at the bean defaults.
         List<SkuRelationJsonBean> saveSkuRelationBeans = new ArrayList<>();
         for (SkuGroupBean skuGroupBean : adapter.getData()) {
+            if (skuGroupBean.getSkuRelationList() == null) {
+                continue;
+            }
             for (SkuRelationListBean skuBean : skuGroupBean.getSkuRelationList()) {
                 SkuRelationJsonBean bean = new SkuRelationJsonBean();
                 bean.setId(skuBean.getId());
