@@ -157,6 +157,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        XToast.toast(mContext, "头像处理失败，请重试");
                     }
                 }).launch();
     }
