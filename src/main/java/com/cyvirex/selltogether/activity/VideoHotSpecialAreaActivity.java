@@ -178,6 +178,8 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
 
 
     private boolean isLoading = false;
+    private boolean isNoMoreData = false;
+    private int mRequestSeq = 0;
 
     private Bitmap bitmap;
     private RecyclerView mRecyclerViewShare;
@@ -231,13 +233,13 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
 
         // Only OrderFiled 4 or 2 from the intent changes the initial sort-bar highlight; any other
         // value leaves the layout's default styling.
-        if (OrderFiled == 4) {
+        if (OrderFiled == 2) {
             mTitleScreenType = 3;
             tvSalesVolume.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
             tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
             tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_special_area_new_a), null, null, null);
-        } else if (OrderFiled == 2) {
+        } else if (OrderFiled == 4) {
             mTitleScreenType = 1;
             tvSalesVolume.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
@@ -379,7 +381,7 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
             public void onCallBack(int position) {
                 if (mDatas.size() >= pageSize) {
                     if (position >= mDatas.size() - 10) {
-                        if (!isLoading) {
+                        if (!isLoading && !isNoMoreData) {
                             pageNum++;
                             getGoodsList();
                         }
@@ -401,13 +403,16 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
     }
 
     /**
-     * Starts over at page 1 and clears the "no more data" footer state. The page-1 response then
-     * replaces mDatas instead of appending.
+     * Starts over at page 1, clears the "no more data" footer state and turns load-more back on
+     * (an empty first result switches it off). The page-1 response then replaces mDatas instead
+     * of appending.
      */
     public void refreshData() {
         pageNum = 1;
+        isNoMoreData = false;
         refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
         refreshLayout.resetNoMoreData();
+        refreshLayout.setEnableLoadMore(true);
         getGoodsList();
     }
 
@@ -485,6 +490,9 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
         // Set before the request and cleared in both onSuccess and onError. It gates tab taps,
         // load-more and the prefetch callback.
         isLoading = true;
+        // Only the answer to the latest request is used. Sort and filter changes reload page 1
+        // without waiting, so an older page answering late is dropped instead of clearing the list.
+        final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
         // IsGoldBrand, IsSendFast, IsBrandCoupon, IsVideo, IsVerticalVideo and StyleType take part
         // in checkScreenState but are not among the parameters sent here.
@@ -515,9 +523,9 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
                 .params(params).tag(this).execute(new JsonCallback<BaseResult<List<CollectGoodsBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<CollectGoodsBean>>> response) {
-                // A response arriving after the bound views are cleared is dropped. isLoading is
-                // then left true.
-                if (refreshLayout == null) return;
+                // A response arriving after the bound views are cleared, or one that a newer
+                // request has replaced, is dropped. isLoading is then left true.
+                if (refreshLayout == null || requestSeq != mRequestSeq) return;
                 isLoading = false;
                 refreshLayout.closeHeaderOrFooter();
                 // Page 1 replaces the list; later pages append to it.
@@ -533,12 +541,14 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
                     // A short page is taken as the last one: with pageSize 20, a page of 13 items
                     // ends loading.
                     if (response.body().getItems().size() < pageSize && mDatas.size() != 0) {
+                        isNoMoreData = true;
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // An empty page after earlier data marks the end. An empty first result turns
                     // load-more off instead, so only the empty view shows.
                     if (mDatas.size() != 0) {
+                        isNoMoreData = true;
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         refreshLayout.setEnableLoadMore(false);
@@ -551,8 +561,12 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<CollectGoodsBean>>> response) {
                 super.onError(response);
-                // On failure pageNum keeps its advanced value; only the loading flag and the
-                // header or footer are reset.
+                if (requestSeq != mRequestSeq) return;
+                // On failure pageNum steps back to the failed page, so the next load asks for it
+                // again; the loading flag and the header or footer are reset too.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (refreshLayout == null) return;
                 isLoading = false;
                 refreshLayout.closeHeaderOrFooter();
