@@ -835,6 +835,8 @@ public class VisitorGoodsDetailsActivity extends BaseActivity {
         layWatermark.setVisibility(View.GONE);
         laySale.setVisibility(View.GONE);
         layClearance.setVisibility(View.GONE);
+        layDailySaleActivity.setVisibility(View.GONE);
+        layActivity.setVisibility(View.GONE);
 
         layStockGuide.setVisibility(View.GONE);
 
@@ -902,6 +904,8 @@ public class VisitorGoodsDetailsActivity extends BaseActivity {
         // (page 1), and the total equals the image count. An empty album shows "1/0".
         if (mData.getProductVideo() != null) {
             tvImgIndex.setVisibility(View.INVISIBLE);
+            ivCutVideo.setVisibility(View.VISIBLE);
+            ivCutImage.setVisibility(View.VISIBLE);
             tvImgIndex.setText("1/" + (fragments.size() - 1));
             Constant.GOODS_DETAILS_IMG_TOTAL_PAGE = fragments.size() - 1;
         } else {
@@ -1129,7 +1133,7 @@ public class VisitorGoodsDetailsActivity extends BaseActivity {
                         }
                     }
                     //color
-                    String[] split = mData.getProductInfo().getSpecificationsDictionary().get("颜色").split(",");
+                    String[] split = mData.getProductInfo().getSpecificationsDictionary().get("颜色") == null ? new String[0] : mData.getProductInfo().getSpecificationsDictionary().get("颜色").split(",");
                     if (split != null) {
                         for (String t : split) {
                             List<ChooseSpecsSizeBean> datas = new ArrayList<>();
