@@ -85,6 +85,10 @@ public class VisitorMainActivity extends BaseFullScreenActivity {
      * requests.
      */
     public boolean isLoading = false;
+    /**
+     * Set when a short or empty page ends paging; refresh clears it.
+     */
+    private boolean noMoreData = false;
     public int indexTag = 0;//标记查看哪一个分栏，首页为(0)+购物车为(3)+我的（4）
 
     @Override
@@ -130,7 +134,7 @@ public class VisitorMainActivity extends BaseFullScreenActivity {
                 if (position < mDatas.size() - 10) {
                     return;
                 }
-                if (isLoading) {
+                if (isLoading || noMoreData) {
                     return;
                 }
                 pageNum++;
@@ -140,9 +144,12 @@ public class VisitorMainActivity extends BaseFullScreenActivity {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts paging and clears the no-more-data state set by a short page.
+                // Refresh restarts paging, clears the no-more-data state set by a short page and
+                // turns load-more back on after an empty first page switched it off.
                 pageNum = 1;
+                noMoreData = false;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -165,6 +172,7 @@ public class VisitorMainActivity extends BaseFullScreenActivity {
 
     private void getGoodsList() {
         isLoading = true;
+        final int requestPage = pageNum;
         HttpParams params = new HttpParams();
         params.put("TheShopId", "999");
         params.put("PageIndex", pageNum);
@@ -184,6 +192,10 @@ public class VisitorMainActivity extends BaseFullScreenActivity {
                         if (refreshLayout == null) {
                             return;
                         }
+                        // A response for a page other than the current one is outdated.
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
                         // Page 1 replaces earlier results, both on refresh and on the first load.
@@ -197,11 +209,13 @@ public class VisitorMainActivity extends BaseFullScreenActivity {
                             // A short page ends paging. For example, 13 items stops load-more
                             // until the next refresh.
                             if (response.body().getItems().size() < 20) {
+                                noMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {//数据不存在，则标记为没有更多的数据
                             // With items already shown, no data marks the end of the list. With
                             // nothing shown, load-more is switched off altogether.
+                            noMoreData = true;
                             if (mDatas.size() != 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
@@ -216,6 +230,12 @@ public class VisitorMainActivity extends BaseFullScreenActivity {
                         //关闭activity后，非法错误的处理
                         if (refreshLayout == null) {
                             return;
+                        }
+                        if (requestPage != pageNum) {
+                            return;
+                        }
+                        if (requestPage > 1) {
+                            pageNum--;
                         }
                         // Clears the flag so a later scroll or pull can send a request again.
                         isLoading = false;
