@@ -121,6 +121,7 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false)//显示下拉加载更多时的没有更多数据
                 // Clears an earlier no-more-data state so the new list can page again.
                 refreshLayout.resetNoMoreData()
+                refreshLayout.setEnableLoadMore(true)
                 getGoodsList()
             }
 
@@ -417,6 +418,11 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
                 super.onError(response)
                 if (binding.refreshLayout == null) return
                 isLoading = false
+                // onLoadMore advanced pageNum before the request; step back so the failed page is
+                // asked for again.
+                if (pageNum > 1) {
+                    pageNum--
+                }
                 binding.refreshLayout.closeHeaderOrFooter()
             }
         })
