@@ -20,7 +20,7 @@ public class AuthShopSettingAdapter extends BaseQuickAdapter<AuthResultBean.Onek
     protected void convert(BaseViewHolder helper, AuthResultBean.OnekeyAccessToken item) {
         helper.setText(R.id.item_auth_shop_tv, item.getEtp_user_name());
         // getEtp() must not be null, since a switch on a null String throws NullPointerException.
-        // A value with no case loads no image.
+        // A value with no case clears the image.
         switch (item.getEtp()) {
 
             case "pinduoduo": {//拼多多
@@ -69,6 +69,11 @@ public class AuthShopSettingAdapter extends BaseQuickAdapter<AuthResultBean.Onek
 
             case "jd": {// 京东
                 Glide.with(mContext).load(R.mipmap.icon_goods_upload11).into((ImageView) helper.getView(R.id.item_auth_shop_iv));
+                break;
+            }
+
+            default: {
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.item_auth_shop_iv));
                 break;
             }
 
