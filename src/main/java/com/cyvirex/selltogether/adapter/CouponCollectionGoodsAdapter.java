@@ -116,6 +116,8 @@ public class CouponCollectionGoodsAdapter extends BaseQuickAdapter<CouponCollect
             recycler_view_tag.setAdapter(new GoodsDetailsTagAdapter(homeTitleList));
         }else {
             helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_amount, "");
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_img));
             recycler_view_tag.setAdapter(new GoodsDetailsTagAdapter(homeTitleList));
         }
 
@@ -144,7 +146,9 @@ public class CouponCollectionGoodsAdapter extends BaseQuickAdapter<CouponCollect
                             getCoupon(item);
                         }
                     }else {
-                        mContext.startActivity(new Intent(mContext, GoodsDetailsActivity.class).putExtra("id", item.getProductInfo().getPro_ID()));
+                        if (item.getProductInfo() != null) {
+                            mContext.startActivity(new Intent(mContext, GoodsDetailsActivity.class).putExtra("id", item.getProductInfo().getPro_ID()));
+                        }
                     }
                 }
             }
@@ -154,6 +158,9 @@ public class CouponCollectionGoodsAdapter extends BaseQuickAdapter<CouponCollect
 
     //领取优惠券
     private void getCoupon(final CouponCollectionGoodsBean item) {
+        if (item.getProductInfo() == null) {
+            return;
+        }
         // Sends the product id, 1 and the coupon id. On success the row is marked as claimed
         // locally, so its button turns into "去使用".
         NetWorkRequest.getCouponPick(this, item.getProductInfo().getPro_ID(), 1, item.getSpecifyInfo().getId(), new JsonCallback<BaseResult<Boolean>>(mContext) {
