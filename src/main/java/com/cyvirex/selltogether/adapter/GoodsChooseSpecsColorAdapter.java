@@ -66,9 +66,11 @@ public class GoodsChooseSpecsColorAdapter extends BaseQuickAdapter<GoodsDetailBe
                     }
                 }
                 // Only the first comma-separated color is shown, e.g. "红,蓝" gives "红".
-                String[] color_data = item.getProductInfo().getSpecificationsDictionary().get("颜色").split(",");
-                if (color_data != null && color_data.length > 0) {
-                    color = color_data[0];
+                if (!TextUtils.isEmpty(item.getProductInfo().getSpecificationsDictionary().get("颜色"))) {
+                    String[] color_data = item.getProductInfo().getSpecificationsDictionary().get("颜色").split(",");
+                    if (color_data != null && color_data.length > 0) {
+                        color = color_data[0];
+                    }
                 }
             }
         }
