@@ -46,7 +46,6 @@ public class GoodsDetailsRecommendGoodsAdapter extends BaseQuickAdapter<GoodsBea
         }else {
             holder.setText(R.id.tv_price,"Lv"+item.getVipLevelShow()+"可见");
         }
-        holder.setText(R.id.tv_price, "¥" + CommonUtilMJF.decimal(item.getTakePrice()));
         //通过Glide加载圆角图片
         Glide.with(mContext).load(item.getImages())
                 .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) CommonUtilMJF.dip2px(mContext, 8.0F), 0,
