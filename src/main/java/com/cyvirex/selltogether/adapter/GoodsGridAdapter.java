@@ -281,7 +281,7 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         }
         // In this mode both price fields show the operation date as yyyy-MM-dd. The spec replaces
         // the subtitles set above, so this block must run after them. Without operation info, the
-        // price fields keep whatever text the recycled view had.
+        // price fields are left empty.
         if (isDown) {
             helper.getView(R.id.tv_upload).setVisibility(View.GONE);
             helper.getView(R.id.tv_amount_tag).setVisibility(View.GONE);
@@ -291,6 +291,9 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                 tv_new_amount.setText(XDateUtils.timeStamp(item.getOutLogInfo().getOperDate(), "yyyy-MM-dd"));
                 helper.setText(R.id.tv_subtitle, CommonUtilMJF.stringEmpty(item.getOutLogInfo().getSpec()));
                 helper.setText(R.id.tv_new_subtitle, CommonUtilMJF.stringEmpty(item.getOutLogInfo().getSpec()));
+            } else {
+                tv_amount.setText("");
+                tv_new_amount.setText("");
             }
         } else {
             helper.getView(R.id.tv_upload).setVisibility(View.VISIBLE);
@@ -487,6 +490,10 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         helper.getView(R.id.tv_upload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Ignores repeated taps inside the long double-click window.
+                if (ClickUtils.isFastDoubleClickLong()) {
+                    return;
+                }
                 // Upload is offered only when the user's level reaches the item's visibility
                 // level; otherwise a toast explains why.
                 if (SPUtils.getUserVipLevel(mContext) < item.getVipLevelShow()) {
