@@ -33,7 +33,7 @@ public class GoodsRankingClassifyAdapter extends BaseQuickAdapter<RankingSubBean
         ViewGroup.LayoutParams layoutParams = lay_all.getLayoutParams();
         // Width grows with the name: dip2px(2f) plus dip2px(14f) per character, so a 4-character
         // name gets dip2px(2f) + 4 × dip2px(14f).
-        int width = CommonUtilMJF.dip2px(mContext, 2f) + (CommonUtilMJF.dip2px(mContext, 14f) * item.getName().length());
+        int width = CommonUtilMJF.dip2px(mContext, 2f) + (CommonUtilMJF.dip2px(mContext, 14f) * CommonUtilMJF.stringEmpty(item.getName()).length());
         layoutParams.width = width;
         lay_all.setLayoutParams(layoutParams);
 
