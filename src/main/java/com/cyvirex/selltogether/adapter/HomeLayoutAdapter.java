@@ -453,6 +453,7 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                 seekBar.setPadding(0, 0, 0, 0);
                 seekBar.setThumbOffset(0);
 
+                mNewRecyclerView.clearOnScrollListeners();
                 mNewRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -692,6 +693,7 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
 
                     HomeSendFastAdapter mHomeSendFastAdapter = new HomeSendFastAdapter(data, item.getRouteUrl(), item.getRoutePara());
                     recyclerView.setAdapter(mHomeSendFastAdapter);
+                    recyclerView.clearOnScrollListeners();
                     scrollHelper.setUpRecycleView(recyclerView);
                     scrollHelper.setOnPageChangeListener(this);
                     //设置页面改变监听事件，相应改变小圆点
@@ -1091,15 +1093,15 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                 }
             });
             // This handler changes data rather than views. On each 1 s tick it lowers toEndSecond
-            // by one for every item in the adapter that has a positive value, whatever its type,
-            // and clamps at 0 (90 → 89, 1 → 0). It is created only once and only when a type 8 row
-            // binds, so type 16 countdowns also lose a second per tick while it runs.
+            // by one for every type 8 item in the adapter that has a positive value, and clamps at
+            // 0 (90 → 89, 1 → 0). It is created only once and only when a type 8 row binds; type
+            // 16 countdowns are left to their own 100 ms task.
             mHandlerTimeCount = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     if (msg.what == 2) {//2是为了区分msg type
                         for (int i = 0; i < getData().size(); i++) {
-                            if (getData().get(i) != null && getData().get(i).getExtendDataValue() != null && getData().get(i).getExtendDataValue().getToEndSecond() > 0) {
+                            if (getData().get(i) != null && getData().get(i).getItemType() == 8 && getData().get(i).getExtendDataValue() != null && getData().get(i).getExtendDataValue().getToEndSecond() > 0) {
                                 if (getData().get(i).getExtendDataValue().getToEndSecond() - 1 <= 0) {
                                     getData().get(i).getExtendDataValue().setToEndSecond(0);
                                 } else {
