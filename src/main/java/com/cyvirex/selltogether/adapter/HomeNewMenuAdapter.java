@@ -32,9 +32,9 @@ public class HomeNewMenuAdapter extends BaseQuickAdapter<HomeMenuBean, BaseViewH
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) img.getLayoutParams();
         // The icon is 48dp with at most 10 entries and 44dp with more.
         if (getData() != null&&getData().size()<=10){
-            param.weight = param.height = CommonUtilMJF.dip2px(mContext, 48);
+            param.width = param.height = CommonUtilMJF.dip2px(mContext, 48);
         }else{
-            param.weight = param.height = CommonUtilMJF.dip2px(mContext,44);
+            param.width = param.height = CommonUtilMJF.dip2px(mContext,44);
         }
         img.setLayoutParams(param);
         helper.setText(R.id.tv_title, item.getName()).addOnClickListener(R.id.lay_all);
