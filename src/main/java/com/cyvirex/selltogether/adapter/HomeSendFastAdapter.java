@@ -60,7 +60,11 @@ public class HomeSendFastAdapter extends BaseQuickAdapter<CollectGoodsBean, Base
         // Positions wrap around the data so the list scrolls endlessly
         final CollectGoodsBean collectGoodsBean = mData.get(position %mData.size());
         // getProductInfo() must be non-null for every item, or binding throws.
-        holder.setText(R.id.send_fast_tv, "¥" + CommonUtilMJF.decimal(collectGoodsBean.getProductInfo().getActivityPrice()));
+        if (CommonUtilMJF.isLogin(context, false)) {
+            holder.setText(R.id.send_fast_tv, "¥" + CommonUtilMJF.decimal(collectGoodsBean.getProductInfo().getActivityPrice()));
+        } else {
+            holder.setText(R.id.send_fast_tv, "登录查看批发价");
+        }
         Glide.with(context)
                 .load(collectGoodsBean.getProductInfo().getImages())
                 .apply(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
