@@ -50,6 +50,8 @@ public class HomeSpecialAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
             Glide.with(mContext).load(R.mipmap.icon_home_more).into((ImageView) helper.getView(R.id.iv_special));
             helper.setGone(R.id.tv_new_amount_hint, false);
         } else {
+            helper.getView(R.id.tv_special).setVisibility(View.VISIBLE);
+            helper.setGone(R.id.tv_new_amount_hint, true);
             helper.setText(R.id.tv_special, "¥" + CommonUtilMJF.decimal(item.getTakePrice()));
             Glide.with(mContext)
                     .load(item.getImages())
