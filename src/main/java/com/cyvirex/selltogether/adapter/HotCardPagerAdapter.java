@@ -98,7 +98,10 @@ public class HotCardPagerAdapter extends PagerAdapter implements CardAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
         // The cleared slot makes getCardViewAt return null for a card that is off screen.
-        mViews.set(position % mData.size(), null);
+        int slot = position % mData.size();
+        if (mViews.get(slot) == ((View) object).findViewById(R.id.cardView)) {
+            mViews.set(slot, null);
+        }
 
     }
 
