@@ -25,8 +25,8 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialCircleBean, 
 
     @Override
     protected void convert(BaseViewHolder holder, MaterialCircleBean item) {
-        // All product text and the image grid need WechatBusinessInfo. Without it, only the click
-        // handlers are bound.
+        // All product text and the image grid need WechatBusinessInfo. Without it, they are cleared
+        // and only the click handlers are bound.
         if (item.getWechatBusinessInfo() != null) {
             holder.setText(R.id.tv_title, CommonUtilMJF.stringEmpty(item.getWechatBusinessInfo().getSellingPoints()));
             holder.setText(R.id.tv_subtitle, CommonUtilMJF.stringEmpty(item.getWechatBusinessInfo().getBrandName()));
@@ -45,6 +45,14 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialCircleBean, 
             // always matches this item's album.
             recyclerView.setLayoutManager(new CustomGridLayoutManager(mContext, 3, false));
             recyclerView.setAdapter(new MaterialCircleSubAdapter(item.getAlbumList()));
+        } else {
+            holder.setText(R.id.tv_title, "");
+            holder.setText(R.id.tv_subtitle, "");
+            holder.setText(R.id.tv_color, "");
+            holder.setText(R.id.tv_size, "");
+            holder.setText(R.id.tv_share_num, "");
+            holder.setText(R.id.tv_sell_num, "");
+            holder.<RecyclerView>getView(R.id.recycler_view).setAdapter(null);
         }
 
         holder.getView(R.id.iv_share).setOnClickListener(new View.OnClickListener() {
