@@ -164,6 +164,9 @@ public class MaterialCircleSubAdapter extends BaseQuickAdapter<MaterialCircleBea
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
+                if (mContext != null) {
+                    XToast.toast(mContext, "保存失败");
+                }
             }
 
             @Override
