@@ -541,7 +541,7 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
 
                 if (item.getShopData().getBrandDtcInfo() != null && item.getShopData().getBrandDtcInfo().getDTC30Day_Hours() != 0) {
                     helper.getView(R.id.tv_delivery_time_limit).setVisibility(View.VISIBLE);
-                    helper.setText(R.id.tv_delivery_time_limit, "平均发货速度 " + item.getShopData().getProductBrandInfo().getDTC30Day_Hour() + "h");
+                    helper.setText(R.id.tv_delivery_time_limit, "平均发货速度 " + item.getShopData().getBrandDtcInfo().getDTC30Day_Hours() + "h");
                 } else {
                     helper.getView(R.id.tv_delivery_time_limit).setVisibility(View.INVISIBLE);
                 }
@@ -582,9 +582,12 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                 RatingBar rb_shop_score = (RatingBar) helper.getView(R.id.rb_shop_score);
                 if (!TextUtils.isEmpty(item.getShopData().getProductBrandInfo().getCombinedBrandScore())) {
                     // The score text is parsed as a float, so it must hold numeric text. When it
-                    // is empty, neither the rating nor the score text is touched.
+                    // is empty, the rating and the score text are cleared.
                     rb_shop_score.setRating(Float.valueOf(item.getShopData().getProductBrandInfo().getCombinedBrandScore()));
                     helper.setText(R.id.tv_shop_score, CommonUtilMJF.stringEmpty(item.getShopData().getProductBrandInfo().getCombinedBrandScore()));
+                } else {
+                    rb_shop_score.setRating(0);
+                    helper.setText(R.id.tv_shop_score, "");
                 }
 
                 TextView tv_ranking_list = (TextView) helper.getView(R.id.tv_ranking_list);
