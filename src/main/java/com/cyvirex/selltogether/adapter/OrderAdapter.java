@@ -91,6 +91,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         helper.getView(R.id.iv_closeouts).setVisibility(View.GONE);
         helper.getView(R.id.iv_special_offer).setVisibility(View.GONE);
         helper.getView(R.id.iv_cloud_storage).setVisibility(View.GONE);
+        // The tag strip, spec and line labels sit in lay_title, which also shows for several lines
+        // of one product (below), so they are cleared here and set only by the single-line branch.
+        ((RecyclerView) helper.getView(R.id.recycler_view_tag)).setAdapter(null);
+        helper.setText(R.id.tv_specs, "");
+        helper.getView(R.id.tv_undercarriage).setVisibility(View.GONE);
+        helper.getView(R.id.tv_shortage).setVisibility(View.GONE);
+        helper.getView(R.id.tv_check).setVisibility(View.GONE);
+        helper.getView(R.id.tv_pei).setVisibility(View.GONE);
         if (item.getOrderItems() != null) {
             boolean mark = false;
             // The gift tag shows if any line in the order is a gift, not just the first.
@@ -292,7 +300,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
                 return String.valueOf(o2.getProId()).compareTo(String.valueOf(o1.getProId()));
             }
         });
-        set.addAll(list);
+        if (list != null) {
+            set.addAll(list);
+        }
         return new ArrayList<OrderBean.OrderItem>(set);
     }
 }
