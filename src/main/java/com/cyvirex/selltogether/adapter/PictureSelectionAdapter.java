@@ -82,6 +82,8 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
                 holder.image.setVisibility(View.GONE);
             }
 
+            holder.ivLoading.setVisibility(View.GONE);
+            Glide.with(mContext).clear(holder.image);
             if (defaultImg != -1) {
                 holder.image.setImageResource(defaultImg);
             } else {
@@ -173,11 +175,11 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
                             }
                         });
             } else {
-                // The gallery gets local paths only, not the uploaded URLs that onBindViewHolder
-                // falls back to.
+                // The gallery gets the local path, or the uploaded URL when no path is set, as
+                // onBindViewHolder does.
                 ArrayList<String> mList = new ArrayList<>();
                 for (PictureSelectionBean bean : mDatas) {
-                    mList.add(bean.getImgPath());
+                    mList.add(TextUtils.isEmpty(bean.getImgPath()) ? bean.getImgUrl() : bean.getImgPath());
                 }
                 Album.gallery((Context) mContext)
                         .checkedList(mList)
@@ -256,7 +258,7 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
 
     /**
      * Compressed output goes to the app's path, and files under 100 KB are left as they are. On
-     * error nothing happens, and the item stays incomplete with its spinner showing.
+     * error the item is removed from the list.
      */
     public void compress(final PictureSelectionBean bean) {
         Luban.with(mContext)
@@ -277,6 +279,8 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
 
                     @Override
                     public void onError(Throwable e) {
+                        mDatas.remove(bean);
+                        notifyDataSetChanged();
                     }
                 }).launch();
     }
