@@ -1,7 +1,9 @@
 package com.cyvirex.selltogether.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +25,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
      */
     private int mSearchType = 0;
     private String mSearchKey = "";
+    private ColorStateList mDefaultTitleColors;
 
     public SearchAdapter(List<SearchBean> list) {
         super(R.layout.item_search, list);
@@ -55,8 +58,14 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
                 .addOnClickListener(R.id.lay_all);
 
         // The whole title turns red only on an exact match of this name.
+        TextView titleView = helper.getView(R.id.tv_title);
+        if (mDefaultTitleColors == null) {
+            mDefaultTitleColors = titleView.getTextColors();
+        }
         if (TextUtils.equals(item.getName(),"云仓严选")){
             helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.all_red_color));
+        } else {
+            titleView.setTextColor(mDefaultTitleColors);
         }
 
         // Tags are built only when brand detail is non-null. Each such bind installs a new
@@ -69,6 +78,8 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
             composeTags.setLayoutManager(linearLayoutManager);
             GoodsDetailsTagAdapter goodsDetailsTagAdapter = new GoodsDetailsTagAdapter(CommonUtilMJF.getActivtyTag(item));
             composeTags.setAdapter(goodsDetailsTagAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.recycler_view_tag)).setAdapter(null);
         }
     }
 }
