@@ -36,7 +36,7 @@ public class SeckillTagAdapter extends BaseQuickAdapter<ProductTagImgListBean, B
             helper.getView(R.id.tag).setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = lay_all.getLayoutParams();
             // Width of the enlarged title: 18dp per character plus 20dp padding
-            layoutParams.width = CommonUtilMJF.dip2px(mContext, 18.0F) * item.getName().length()
+            layoutParams.width = CommonUtilMJF.dip2px(mContext, 18.0F) * CommonUtilMJF.stringEmpty(item.getName()).length()
                     + CommonUtilMJF.dip2px(mContext, 20.0F);
             lay_all.setLayoutParams(layoutParams);
         } else {
