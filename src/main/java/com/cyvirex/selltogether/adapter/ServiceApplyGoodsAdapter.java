@@ -37,6 +37,8 @@ public class ServiceApplyGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
         helper.setText(R.id.tv_title, CommonUtilMJF.stringEmpty(TextUtils.isEmpty(item.getKeywords())?item.getProductName():item.getKeywords()));
         if (!TextUtils.isEmpty(item.getSpecifications())) {
             helper.setText(R.id.tv_sum, item.getSpecifications() + "    x" + item.getSum());
+        } else {
+            helper.setText(R.id.tv_sum, "");
         }
         ((TextView) helper.getView(R.id.tv_amount)).setText("¥" + CommonUtilMJF.decimal(item.getActivityPrice()));
         // The fee is the per-unit fee times the count. For example, 2.5 per unit with a count of 3
