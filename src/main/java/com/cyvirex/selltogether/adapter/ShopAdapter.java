@@ -111,7 +111,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopCommendBean, BaseViewHolde
         helper.getView(R.id.tv_ranking).setVisibility(View.GONE);
         if (item.getBrandDtcInfo() != null && item.getBrandDtcInfo().getDTC30Day_Hours() != 0) {
             helper.getView(R.id.tv_delivery_time_limit).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_delivery_time_limit, "平均发货速度 " + item.getProductBrandInfo().getDTC30Day_Hour() + "h");
+            helper.setText(R.id.tv_delivery_time_limit, "平均发货速度 " + item.getBrandDtcInfo().getDTC30Day_Hours() + "h");
         } else {
             // INVISIBLE rather than GONE keeps the row height the same whether or not the delivery
             // text shows.
@@ -142,6 +142,9 @@ public class ShopAdapter extends BaseQuickAdapter<ShopCommendBean, BaseViewHolde
             // The score string is parsed as a float, so it must be numeric, e.g. "4.8".
             ratingBar.setRating(Float.valueOf(item.getProductBrandInfo().getCombinedBrandScore()));
             helper.setText(R.id.tv_shop_score, CommonUtilMJF.stringEmpty(item.getProductBrandInfo().getCombinedBrandScore()));
+        } else {
+            ratingBar.setRating(0);
+            helper.setText(R.id.tv_shop_score, "");
         }
 
         TextView tvRankingList = helper.getView(R.id.tv_ranking_list);
