@@ -95,6 +95,8 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
             //关注数量
             if (item.getCollectionInfo() != null) {
                 tvFollow.setText(item.getCollectionInfo().getCollectionCount() + "");
+            } else {
+                tvFollow.setText("");
             }
             tvFollow.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
             Drawable drawableTopLeft = mContext.getResources().getDrawable(R.mipmap.icon_shop_details_follows_e);
@@ -187,6 +189,13 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
             }
             recyclerViewTag.setAdapter(new GoodsDetailsTagAdapter(listTag));
 
+        } else {
+            helper.setText(R.id.tv_title, "").setText(R.id.tv_subtitle, "").setText(R.id.tv_years, "");
+            tvFollow.setText("");
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_tag));
+            helper.setGone(R.id.iv_invalid, false).setGone(R.id.lay_notice, false).setGone(R.id.lay_all_address, false).setGone(R.id.lay_phone, false);
+            ((RecyclerView) helper.getView(R.id.recycler_view)).setAdapter(null);
+            ((RecyclerView) helper.getView(R.id.recycler_view_tag)).setAdapter(null);
         }
         //关注
         tvFollow.setOnClickListener(new View.OnClickListener() {
@@ -197,10 +206,14 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
                     if (item.getProductBrandDetail().getProductBrandInfo().getIsCollected() == 1) {
                         // Unfollowing never takes the count below 0, e.g. a count of 0 stays 0 and
                         // a count of 5 becomes 4.
-                        item.getCollectionInfo().setCollectionCount(item.getCollectionInfo().getCollectionCount() > 0 ? item.getCollectionInfo().getCollectionCount() - 1 : 0);
+                        if (item.getCollectionInfo() != null) {
+                            item.getCollectionInfo().setCollectionCount(item.getCollectionInfo().getCollectionCount() > 0 ? item.getCollectionInfo().getCollectionCount() - 1 : 0);
+                        }
                         item.getProductBrandDetail().getProductBrandInfo().setIsCollected(0);
                     } else {
-                        item.getCollectionInfo().setCollectionCount(item.getCollectionInfo().getCollectionCount() + 1);
+                        if (item.getCollectionInfo() != null) {
+                            item.getCollectionInfo().setCollectionCount(item.getCollectionInfo().getCollectionCount() + 1);
+                        }
                         item.getProductBrandDetail().getProductBrandInfo().setIsCollected(1);
                     }
                     // Rebinds every row so the follow count, colour and icon reflect the flipped
@@ -215,7 +228,7 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
         helper.getView(R.id.lay_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item.getProductBrandDetail().getProductBrandInfo() != null && item.getProductBrandDetail().getPhone400Info() != null) {
+                if (item.getProductBrandDetail() != null && item.getProductBrandDetail().getProductBrandInfo() != null && item.getProductBrandDetail().getPhone400Info() != null) {
                     if (!TextUtils.isEmpty(item.getProductBrandDetail().getPhone400Info().getExtensionNum())) {
                         // The main number and the extension are joined with a comma, e.g.
                         // "4001234567" and "88" give "4001234567,88".
@@ -229,7 +242,7 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
         helper.getView(R.id.lay_all_address).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item.getProductBrandDetail().getBrandRefStallList() != null && item.getProductBrandDetail().getBrandRefStallList().size() > 0) {
+                if (item.getProductBrandDetail() != null && item.getProductBrandDetail().getBrandRefStallList() != null && item.getProductBrandDetail().getBrandRefStallList().size() > 0) {
                     //导航标签
                     ((BrandRefStallBean) item.getProductBrandDetail().getBrandRefStallList().get(0)).getNavigationState();
                 }
