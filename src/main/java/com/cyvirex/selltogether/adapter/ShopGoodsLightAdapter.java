@@ -33,7 +33,7 @@ public class ShopGoodsLightAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
 
     public ShopGoodsLightAdapter(List data, int orderFiled) {
         super(R.layout.item_shop_goods_light, data);
-        this.OrderFiled = 2;
+        this.OrderFiled = orderFiled;
     }
 
     @Override
