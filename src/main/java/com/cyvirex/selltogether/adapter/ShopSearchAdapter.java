@@ -115,7 +115,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopCommendBean, BaseVie
         //当发货时间大于0小时才会显示
         if (item.getBrandDtcInfo() != null && item.getBrandDtcInfo().getDTC30Day_Hours() != 0) {
             helper.getView(R.id.tv_delivery_time_limit).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_delivery_time_limit, "平均发货速度 " + item.getProductBrandInfo().getDTC30Day_Hour() + "h");
+            helper.setText(R.id.tv_delivery_time_limit, "平均发货速度 " + item.getBrandDtcInfo().getDTC30Day_Hours() + "h");
         } else {
             helper.getView(R.id.tv_delivery_time_limit).setVisibility(View.INVISIBLE);
         }
@@ -138,6 +138,9 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopCommendBean, BaseVie
             // Float.parseFloat throws NumberFormatException if the score is not numeric; only
             // empty or null strings are skipped.
             ratingBar.setRating(Float.parseFloat(item.getProductBrandInfo().getCombinedBrandScore()));
+            helper.setText(R.id.tv_shop_score, CommonUtilMJF.stringEmpty(item.getProductBrandInfo().getCombinedBrandScore()));
+        } else {
+            ratingBar.setRating(0);
             helper.setText(R.id.tv_shop_score, CommonUtilMJF.stringEmpty(item.getProductBrandInfo().getCombinedBrandScore()));
         }
         TextView tv_ranking_list =helper.getView(R.id.tv_ranking_list);
