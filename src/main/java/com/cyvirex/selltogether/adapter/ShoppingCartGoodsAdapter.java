@@ -69,7 +69,7 @@ public class ShoppingCartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
         } else {
             //限制
             tvAmount.setText("Lv" + item.getVipLevelShow() + "可见");
-            helper.setGone(R.id.tv_amount_tag, true);
+            helper.setGone(R.id.tv_amount_tag, false);
         }
         helper.setText(R.id.tv_min_purchase_num, item.getMinPurchaseNum() + "件起批！");
         // The minimum-batch label appears only when more than one piece is required.
@@ -114,6 +114,8 @@ public class ShoppingCartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
                 helper.setBackgroundRes(R.id.tv_sale, CommonUtilMJF.getGoodsStateCircularBg(item.getProductBusinessInfo().getBusinessStatus()));
                 helper.setText(R.id.tv_sale, "【" + CommonUtilMJF.stringEmpty(item.getProductBusinessInfo().getBusinessStatusName()) + "】");
                 helper.getView(R.id.tv_sale).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.tv_sale).setVisibility(View.GONE);
             }
         } else {
             helper.getView(R.id.tv_sale).setVisibility(View.GONE);
