@@ -57,6 +57,8 @@ public class ShoppingCartSkuAdapter extends BaseQuickAdapter<ShoppingCartBean, B
         }
         if (!TextUtils.isEmpty(item.getSpecification())) {
             helper.setText(R.id.tv_title, "规格：" + item.getSpecification().replaceAll(",", "/"));
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
         if (item.getIsStockOut() == 0) {
             helper.getView(R.id.iv_shortage).setVisibility(View.GONE);
@@ -70,6 +72,8 @@ public class ShoppingCartSkuAdapter extends BaseQuickAdapter<ShoppingCartBean, B
                     helper.setText(R.id.tv_hint, CommonUtilMJF.getGoodsSkuHintTextChange(item.getGoods().getProductBusinessInfo().getBusinessStatus(),
                             item.getGoods().getProductBusinessInfo().getBusinessDate(), item.getGoods().getProductBusinessInfo().getBusinessCause()));
                     helper.getView(R.id.tv_hint).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.tv_hint).setVisibility(View.GONE);
                 }
             } else {
                 helper.getView(R.id.tv_hint).setVisibility(View.GONE);
