@@ -55,8 +55,10 @@ public class ShortVideoAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolde
         if (item.getVideoInfo() != null) {
             // The animated GIF preview is preferred, and the first frame is the fallback.
             url = !TextUtils.isEmpty(item.getVideoInfo().getGifUrl()) ? item.getVideoInfo().getGifUrl() : item.getVideoInfo().getFirstFrameUrl();
-            width = item.getVideoInfo().getFirstFrame_Width();//视频第一帧宽度
-            height = item.getVideoInfo().getFirstFrame_Height();//视频第一帧高度
+            if (item.getVideoInfo().getFirstFrame_Width() > 0) {
+                width = item.getVideoInfo().getFirstFrame_Width();//视频第一帧宽度
+                height = item.getVideoInfo().getFirstFrame_Height();//视频第一帧高度
+            }
         }
         //通过一个宽度，按照第一帧的比例计算imageview的高度
         ViewGroup.LayoutParams layoutParams = iv_img.getLayoutParams();
