@@ -69,7 +69,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
         helper.addOnClickListener(R.id.lay_all);
         mPosition = helper.getLayoutPosition();
         helper.setText(R.id.tv_card_goods_price, "¥" + CommonUtilMJF.decimal(item.getTakePrice()));
-        helper.setText(R.id.tv_shop_name, CommonUtilMJF.stringEmpty("@" + item.getBrandName()));
+        helper.setText(R.id.tv_shop_name, CommonUtilMJF.stringEmpty(TextUtils.isEmpty(item.getBrandName()) ? "" : "@" + item.getBrandName()));
         helper.setText(R.id.tv_goods_name, CommonUtilMJF.stringEmpty(TextUtils.isEmpty(item.getKeywords()) ? item.getProductName() : item.getKeywords()));
         helper.setText(R.id.tv_card_goods_name, CommonUtilMJF.stringEmpty(TextUtils.isEmpty(item.getKeywords()) ? item.getProductName() : item.getKeywords()));
         Glide.with(mContext).load(item.getBrandHotSaleImages()).apply(new RequestOptions()
@@ -181,7 +181,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
                                 }
                             }
                             String strColor = (String) data.getProductInfo().getSpecificationsDictionary().get("颜色");
-                            String[] color = strColor.split(",");
+                            String[] color = strColor == null ? new String[0] : strColor.split(",");
                             if (color != null) {
                                 //颜色遍历
                                 for (String strColorItem : color) {
