@@ -52,7 +52,7 @@ public class SynchroGoodsMatchingSpecificationAdapter extends BaseQuickAdapter<S
         boolean isColorSelect = false;
         TextView selectColor = helper.getView(R.id.tv_choice_color);
 
-        if (item.getSkuRelationList() != null) {
+        if (item.getSelectColorList() != null) {
             // Each selected colour overwrites the header, so if several are selected the last one
             // is shown.
             for (ProRelationSelectBean bean : item.getSelectColorList()) {
