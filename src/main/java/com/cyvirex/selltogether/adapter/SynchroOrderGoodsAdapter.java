@@ -391,8 +391,8 @@ public class SynchroOrderGoodsAdapter extends BaseQuickAdapter<SynchroOrderBean.
                                             // Each SKU relation's sku_spec is read as "color,size"
                                             // and only the part after the first comma is kept as
                                             // the size, so "红,XL" gives "XL"; a blank sku_spec
-                                            // gives an empty size.
-                                            sizeListBean.setSize(TextUtils.isEmpty(relationListBean.getSku_spec()) ? "" : relationListBean.getSku_spec().split(",")[1]);
+                                            // or one without a size part gives an empty size.
+                                            sizeListBean.setSize(TextUtils.isEmpty(relationListBean.getSku_spec()) || relationListBean.getSku_spec().split(",").length < 2 ? "" : relationListBean.getSku_spec().split(",")[1]);
 
                                             List<SpecSizeListBean> szieList2 = new ArrayList<>();
 
