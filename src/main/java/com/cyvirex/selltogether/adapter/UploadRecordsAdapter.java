@@ -139,6 +139,7 @@ public class UploadRecordsAdapter extends BaseQuickAdapter<UploadRecordsBean, Ba
             helper.getView(R.id.iv_closeouts).setVisibility(View.GONE);//是否尾货清仓
             helper.getView(R.id.iv_special_offer).setVisibility(View.GONE);//是否折扣推广
             helper.getView(R.id.iv_send_fast).setVisibility(View.GONE);//是否快发
+            helper.getView(R.id.iv_cloud_storage).setVisibility(View.GONE);//是否云仓
             recyclerTag.setVisibility(View.GONE);//标签
         }
     }
