@@ -36,6 +36,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View itemView) {
         super(itemView);
         mViews = new SparseArray<View>();
+        mContext = itemView.getContext();
     }
 
 
