@@ -367,6 +367,7 @@ public class WholeNetworkSalesAdapter extends BaseQuickAdapter<WholeNetworkSales
         }
 
         // 推荐
+        helper.setGone(R.id.lay_recommend,false);
         if(item.getSameProductList() != null){
             // This block runs only when the list is non-null. An empty list hides lay_recommend
             // but still gets its own adapter.
@@ -401,6 +402,7 @@ public class WholeNetworkSalesAdapter extends BaseQuickAdapter<WholeNetworkSales
             seekBar.setPadding(0,0,0,0);
             seekBar.setThumbOffset(0);  // 滑块偏移
 
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView view, int newState) {
