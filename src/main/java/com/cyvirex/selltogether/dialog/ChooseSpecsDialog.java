@@ -184,6 +184,9 @@ public class ChooseSpecsDialog extends Dialog {
             // there. Status 0 from the spec list marks the size as not on sale.
             int size3 = mColorDatas.size();
             for (int i = 0; i < size3; i++) {
+                // A caller may hand in the colour list of an earlier dialog, so its images are
+                // rebuilt here rather than added to.
+                mColorDatas.get(i).getImgs().clear();
                 int size4 = mColorDatas.get(i).getSizeDatas().size();
                 for (int j = 0; j < size4; j++) {
                     for (GoodsSpecBean bean : mData.getProductSpecList()) {
@@ -435,9 +438,16 @@ public class ChooseSpecsDialog extends Dialog {
                     }
 
                     // This runs after the constructor has finished, so the size list is reset to
-                    // the first color's sizes whatever color is selected at that moment.
+                    // the sizes of the color selected at that moment.
                     mColorAdapter.setNewData(mColorDatas);
-                    mSizeAdapter.setNewData(mColorAdapter.getData().get(0).getSizeDatas());
+                    int selected = 0;
+                    for (int i = 0; i < mColorDatas.size(); i++) {
+                        if (mColorDatas.get(i).isSelect()) selected = i;
+                    }
+                    if (mColorDatas.size() > 0) {
+                        mSizeAdapter.setNewData(mColorAdapter.getData().get(selected).getSizeDatas());
+                        mSizeAdapter.setOnePosition(selected);
+                    }
                 }
             }
         });
@@ -758,6 +768,7 @@ public class ChooseSpecsDialog extends Dialog {
 
                     if (response.body().getData().getBrandCouponPickInfo() != null || response.body().getData().getPlatformCouponPickInfo() != null) {
                         pick_coupon_info_tv.setVisibility(View.VISIBLE);
+                        pick_coupon_info_tv.setText("");
                         // The three checks run in sequence, and each later match overwrites the
                         // text. When both infos are non-empty, the combined shop-and-platform text
                         // is shown.
