@@ -221,8 +221,9 @@ public class GoodsChooseSpecsDialog extends Dialog {
                     return;
                 }
                 goodsPosition = position;
-                // A new goods always starts on its first color. The size refresh below reads index
-                // 0, so every goods is expected to have at least one color.
+                // The index is reset here, and setData moves it to the color already flagged on the
+                // new goods. The size refresh below reads this index, so every goods is expected to
+                // have at least one color.
                 colorPosition = 0;
                 for (int i = 0, size = mGoodsAdapter.getData().size(); i < size; i++) {
                     mGoodsAdapter.getData().get(i).setSelect(false);
@@ -295,6 +296,7 @@ public class GoodsChooseSpecsDialog extends Dialog {
 
     public void setData() {
         if (mData != null) {
+            allAmount.clear();
             // A gift that is also post-free can only be bought directly. The add-to-cart button is
             // hidden and the buy button takes the red style.
             if (mData.getProductInfo().getIsGift() == 1 && mData.getProductInfo().getIsPostFree() == 1) {
@@ -319,6 +321,7 @@ public class GoodsChooseSpecsDialog extends Dialog {
             if (mData != null && mData.getProductSpecList() != null) {
                 for (int i = 0, colorSizw = mGoodsAdapter.getData().get(goodsPosition).getColorDatas().size(); i < colorSizw; i++) {
                     boolean PCimgs = false;
+                    mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(i).getImgs().clear();
                     for (int j = 0, sizeSize = mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(i).getSizeDatas().size(); j < sizeSize; j++) {
                         for (GoodsSpecBean goodsSpec : mData.getProductSpecList()) {
                             // A spec may be stored as "color,size" or as "size,color", so both
@@ -394,6 +397,7 @@ public class GoodsChooseSpecsDialog extends Dialog {
                     select = j;
                 }
             }
+            colorPosition = select;
             if (mGoodsAdapter.getData().get(goodsPosition).getColorDatas().size() > 0) {
                 mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(select).setSelect(true);
                 if (mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(select).getImgs() != null && mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(select).getImgs().size() > 0) {
@@ -649,6 +653,7 @@ public class GoodsChooseSpecsDialog extends Dialog {
                         pick_coupon_info_tv.setVisibility(View.GONE);
                     } else {
                         pick_coupon_info_tv.setVisibility(View.VISIBLE);
+                        pick_coupon_info_tv.setText("");
                         if (!TextUtils.isEmpty(response.body().getData().getBrandCouponPickInfo())) {
                             pick_coupon_info_tv.setText(Html.fromHtml("当前商品可使用：<font color='#FF414D'>" + response.body().getData().getBrandCouponPickInfo() + "</font>店铺券"));
                         }
@@ -720,7 +725,9 @@ public class GoodsChooseSpecsDialog extends Dialog {
                     }
                     mGoodsAdapter.notifyDataSetChanged();
                     mColorAdapter.setNewData(mGoodsAdapter.getData().get(goodsPosition).getColorDatas());
-                    mSizeAdapter.setNewData(mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(colorPosition).getSizeDatas());
+                    if (colorPosition < mGoodsAdapter.getData().get(goodsPosition).getColorDatas().size()) {
+                        mSizeAdapter.setNewData(mGoodsAdapter.getData().get(goodsPosition).getColorDatas().get(colorPosition).getSizeDatas());
+                    }
                 }
             }
         });
