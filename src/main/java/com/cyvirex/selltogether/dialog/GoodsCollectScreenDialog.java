@@ -316,6 +316,7 @@ public class GoodsCollectScreenDialog extends Dialog {
         if (mTheShopAdapter.getData().size() > 0) {
             mTheShopAdapter.getData().get(0).setSelect(true);
             mTheShopId = mTheShopAdapter.getData().get(0).getValue();
+            setTopPolymerizationView(mTheShopId);
         }
         mTheShopAdapter.notifyDataSetChanged();
 
@@ -345,6 +346,7 @@ public class GoodsCollectScreenDialog extends Dialog {
         mSubCategoryAdapter.notifyDataSetChanged();
 
         isShowTheShop();
+        isShowClass();
         // With all classes deselected this hides the category section, and through
         // isShowSubCategory the sub-category section too.
         isShowCategory();
