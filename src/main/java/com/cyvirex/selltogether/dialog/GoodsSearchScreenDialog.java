@@ -299,6 +299,7 @@ public class GoodsSearchScreenDialog extends Dialog {
                             }
                         }
                         mCategoryAdapter.setNewData(mCategoryDatas);
+                        isShowSubCategory();
                     }
                 });
     }
