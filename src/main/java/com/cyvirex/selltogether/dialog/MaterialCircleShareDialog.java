@@ -154,11 +154,13 @@ public class MaterialCircleShareDialog extends Dialog {
                             }
 
                             // 复制文案
-                            ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                            ClipData mClipData = ClipData.newPlainText("text", mData.getWechatBusinessInfo().getSellingPoints());
-                            cm.setPrimaryClip(mClipData);
-                            if (cm.hasPrimaryClip()) {
-                                cm.getPrimaryClip().getItemAt(0).getText();
+                            if (mData.getWechatBusinessInfo() != null) {
+                                ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                                ClipData mClipData = ClipData.newPlainText("text", mData.getWechatBusinessInfo().getSellingPoints());
+                                cm.setPrimaryClip(mClipData);
+                                if (cm.hasPrimaryClip()) {
+                                    cm.getPrimaryClip().getItemAt(0).getText();
+                                }
                             }
 
                             // 提示打开微信
