@@ -163,6 +163,7 @@ public class NewSpecialAreaScreenDialog extends Dialog {
                 // Reads the tapped item's selection state after the adapter has changed it, so
                 // this branch follows the new state of that item.
                 if (mClassDatas.get(index).isSelect()) {
+                    mCategoryDatas.clear();
                     mCategoryDatas.addAll(mClassDatas.get(index).getSubList());
 //                    获取风格数据
                     getGoodsStyleList(mClassDatas.get(index).getValue());
@@ -173,6 +174,7 @@ public class NewSpecialAreaScreenDialog extends Dialog {
                     if (mCategoryDatas.size() > 0) {
                         mCategoryDatas.get(0).setSelect(true);
                     }
+                    mCategoryAdapter.notifyDataSetChanged();
 //                    刷新数据
                     mSubCategoryDatas.clear();
                     mSubCategoryAdapter.notifyDataSetChanged();
