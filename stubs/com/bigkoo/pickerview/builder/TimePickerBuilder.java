@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -14,6 +15,14 @@ public class TimePickerBuilder {
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         mPickerOptions = new PickerOptions(context);
         mPickerOptions.timeSelectListener = listener;
+    }
+
+    /**
+     * The library shows its picker inside this decor view. This stand-in always shows the picker in a
+     * dialog window of its own, above the window that opened it, so the view is not needed.
+     */
+    public TimePickerBuilder setDecorView(ViewGroup decorView) {
+        return this;
     }
 
     public TimePickerBuilder setTitleColor(int color) {

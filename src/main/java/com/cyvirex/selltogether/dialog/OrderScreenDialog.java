@@ -76,6 +76,7 @@ public class OrderScreenDialog extends Dialog {
                 tvMinPrice.setText(XDateUtils.ConverToString(date));
             }
         })
+                .setDecorView((ViewGroup) getWindow().getDecorView())
                 .setTitleColor(ContextCompat.getColor(mContext, R.color.all_text2_color))
                 .setSubmitColor(ContextCompat.getColor(mContext, R.color.all_red_color))
                 .setCancelColor(ContextCompat.getColor(mContext, R.color.all_text7_color))
@@ -88,6 +89,7 @@ public class OrderScreenDialog extends Dialog {
                 tvMaxPrice.setText(XDateUtils.ConverToString(date));
             }
         })
+                .setDecorView((ViewGroup) getWindow().getDecorView())
                 .setTitleColor(ContextCompat.getColor(mContext, R.color.all_text2_color))
                 .setSubmitColor(ContextCompat.getColor(mContext, R.color.all_red_color))
                 .setCancelColor(ContextCompat.getColor(mContext, R.color.all_text7_color))
