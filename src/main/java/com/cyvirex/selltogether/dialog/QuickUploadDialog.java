@@ -316,6 +316,7 @@ public class QuickUploadDialog extends Dialog {
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
                         mContext.startActivity(intent);
+                        return true;
                     }
                 } catch (Exception e) {
                     //没有安装相应应用
@@ -895,7 +896,7 @@ public class QuickUploadDialog extends Dialog {
                 // list. A second tap closes the dialog.
                 if (layWebview.getVisibility() == View.VISIBLE) {
                     layWebview.setVisibility(View.GONE);
-                    tvTitle.setText("选择上传平台（可多选）");
+                    setTitleState();
                 }else {
                     mQuickUploadDialog.dismiss();
                 }
