@@ -168,16 +168,16 @@ public class ShopPosterDialog extends Dialog {
             if (mShopData.getMallInfo() != null && mShopData.getMallFloor() != null) {
                 // The address shows only when mall info exists. The floor name is added only when
                 // a floor is present too.
-                tvAddress.setText(CommonUtilMJF.stringEmpty(mShopData.getMallInfo().getTheShopName()) + CommonUtilMJF.stringEmpty(mShopData.getMallInfo().getMallName() + CommonUtilMJF.stringEmpty(mShopData.getMallFloor().getFloorName())));
+                tvAddress.setText(CommonUtilMJF.stringEmpty(mShopData.getMallInfo().getTheShopName()) + CommonUtilMJF.stringEmpty(mShopData.getMallInfo().getMallName()) + CommonUtilMJF.stringEmpty(mShopData.getMallFloor().getFloorName()));
             } else if (mShopData.getMallInfo() != null) {
                 tvAddress.setText(CommonUtilMJF.stringEmpty(mShopData.getMallInfo().getTheShopName()) + CommonUtilMJF.stringEmpty(mShopData.getMallInfo().getMallName()));
             }
             tvGoodsNum.setText(mShopData.getProductBrandInfo().getProductCount() + "  ");
             // Yearly sales show as a "begin-end" range.
             tvVolume.setText(mShopData.getProductBrandInfo().getSale1YearBegin() + "-" + mShopData.getProductBrandInfo().getSale1YearEnd() + "  ");
-            // "—" is a placeholder that is shown as is, with no "%" added after it.
-            tvReturn.setText(TextUtils.equals(mShopData.getProductBrandInfo().getReturnRate1Year(), "—") ? "—" : mShopData.getProductBrandInfo().getReturnRate1Year() + "%");
-            tvShortage.setText(TextUtils.equals(mShopData.getProductBrandInfo().getLackRate7Day(), "—") ? "—" : mShopData.getProductBrandInfo().getLackRate7Day() + "%");
+            // "—" is a placeholder that is shown as is, with no "%" added after it; an empty rate shows it too.
+            tvReturn.setText(TextUtils.isEmpty(mShopData.getProductBrandInfo().getReturnRate1Year()) || TextUtils.equals(mShopData.getProductBrandInfo().getReturnRate1Year(), "—") ? "—" : mShopData.getProductBrandInfo().getReturnRate1Year() + "%");
+            tvShortage.setText(TextUtils.isEmpty(mShopData.getProductBrandInfo().getLackRate7Day()) || TextUtils.equals(mShopData.getProductBrandInfo().getLackRate7Day(), "—") ? "—" : mShopData.getProductBrandInfo().getLackRate7Day() + "%");
             // The rate is parsed only when it is neither empty nor the "—" placeholder. A value
             // above 20 turns the text red.
             if (!TextUtils.isEmpty(mShopData.getProductBrandInfo().getReturnRate1Year()) && !TextUtils.equals(mShopData.getProductBrandInfo().getReturnRate1Year(), "—")) {
