@@ -172,6 +172,7 @@ public class UploadDialog extends Dialog {
      */
     private long ExternalId = -1;//宝贝运费模板id
     private AuthResultBean.OnekeyAccessToken mData;
+    private String mTemplateId;//默认运费模板id
     private GoodsDetailBean mGoodsData;
     private double priceConfig = 0;//利润配置
     /**
@@ -207,6 +208,7 @@ public class UploadDialog extends Dialog {
         goodsId = id;
         mTitle = title;
         mData = data;
+        mTemplateId = data.getTemplate_id();
         // The no-title feature must be requested before setContentView. Android throws if it is
         // requested after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -425,6 +427,20 @@ public class UploadDialog extends Dialog {
                         }
                     }
                     etCustomerServiceTelephone.setText(CommonUtilMJF.stringEmpty(response.body().getData().getCustomer_tel()));
+                    String templateId = response.body().getData().getTemplate_id();
+                    if (!TextUtils.isEmpty(templateId) && !TextUtils.equals(mTemplateId, templateId)) {
+                        mTemplateId = templateId;
+                        ExternalId = -1;
+                        tvFreight.setText("");
+                        for (FreightTemplateBean bean : mFreightDatas) {
+                            bean.setSelect(TextUtils.equals("" + bean.getExternalId(), mTemplateId));
+                            if (bean.isSelect()) {
+                                ExternalId = bean.getExternalId();
+                                tvFreight.setText(CommonUtilMJF.stringEmpty(bean.getName()));
+                            }
+                        }
+                        mFreightAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
@@ -487,7 +503,7 @@ public class UploadDialog extends Dialog {
                     @Override
                     public void onSuccess(Response<List<FreightTemplateBean>> response) {
                         if (response.body() != null) {
-                            // The saved template_id from the auth data preselects a template. Ids
+                            // The latest saved template_id from the auth data preselects a template. Ids
                             // are compared as text, e.g. ExternalId 123 matches "123". When
                             // nothing matches, ExternalId stays -1.
                             ExternalId = -1;
@@ -495,7 +511,7 @@ public class UploadDialog extends Dialog {
                             mFreightDatas.clear();
                             mFreightDatas.addAll(response.body());
                             for (FreightTemplateBean bean : mFreightDatas) {
-                                if (TextUtils.equals("" + bean.getExternalId(), mData.getTemplate_id())) {
+                                if (TextUtils.equals("" + bean.getExternalId(), mTemplateId)) {
                                     bean.setSelect(true);
                                     ExternalId = bean.getExternalId();
                                     tvFreight.setText(CommonUtilMJF.stringEmpty(bean.getName()));
