@@ -48,6 +48,7 @@ import com.cyvirex.selltogether.util.CommonUtilMJF;
 import com.cyvirex.selltogether.util.PermissionInterceptor;
 import com.cyvirex.selltogether.util.TimeCountTask;
 import com.cyvirex.selltogether.util.TopSmoothScroller;
+import com.cyvirex.selltogether.util.XToast;
 import com.cyvirex.selltogether.view.CustomGridLayoutManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -450,9 +451,10 @@ public class ClassifyFragment extends BaseFragment {
                         // 压缩成功后调用，返回压缩后的图片文件
                         uploadFile(file);
                     }
-                    // A failed compression ends the flow with no upload and no message.
+                    // A failed compression ends the flow with no upload, and a toast says so.
                     @Override
                     public void onError(Throwable e) {
+                        XToast.toast(mContext, "图片压缩失败");
                     }
                 }).launch();
     }
@@ -506,7 +508,7 @@ public class ClassifyFragment extends BaseFragment {
                     switch (msg.what) {
                         case 2://图片滚动
                             mBannerIndex++;
-                            if (mBannerIndex >= mBannerDatas.size() - 1) {
+                            if (mBannerIndex >= mBannerDatas.size()) {
                                 mBannerIndex = 0;
                             }
                             // Index 0 is set without the smooth flag, while every other index is
