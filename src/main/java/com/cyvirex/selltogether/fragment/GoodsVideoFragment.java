@@ -119,6 +119,9 @@ public class GoodsVideoFragment extends BaseFragment {
      * The progress bar stays visible until onStatePlaying hides it.
      */
     public void play() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         jzVideo.startVideo();
         ivPlay.setVisibility(View.GONE);
         mProgressbar.setVisibility(View.VISIBLE);
