@@ -112,6 +112,9 @@ public class MineGoodsFragment extends BaseFragment {
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.closeHeaderOrFooter();
                         }
