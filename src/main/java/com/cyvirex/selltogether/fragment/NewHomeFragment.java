@@ -204,6 +204,10 @@ public class NewHomeFragment extends BaseFragment {
      */
     public boolean isLoading = false;
     /**
+     * True once the current list has reported its last page; the near-end preload then stops.
+     */
+    private boolean isNoMoreData = false;
+    /**
      * The four isHandle* flags form a one-step-at-a-time dialog queue: version check, then the
      * Activity618Dialog step, then open-screen ads, then the notification hint. Each step sets the
      * flag of the next one and calls checkDialog. In every transition shown, at most one of the
@@ -392,7 +396,7 @@ public class NewHomeFragment extends BaseFragment {
                 // once per running request.
                 if (mDatas.size() >= pageSize) {
                     if (position >= mDatas.size() - 10) {
-                        if (!isLoading) {
+                        if (!isLoading && !isNoMoreData) {
                             pageNum++;
                             if (TextUtils.equals(ReferenceValue, "0") && isHandleSlidingClassify) {
                                 getH5List();
@@ -536,6 +540,8 @@ public class NewHomeFragment extends BaseFragment {
                 pageNum = 1;
                 getIndexConfig();
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
+                isNoMoreData = false;
                 // Classifications are fetched only while none are loaded, so a pull-to-refresh
                 // keeps the user's current classification.
                 if (mTitleClassifyDatas.size() <= 0) {
@@ -679,6 +685,7 @@ public class NewHomeFragment extends BaseFragment {
                         if (refreshLayout == null) {
                             return;
                         }
+                        refreshLayout.closeHeaderOrFooter();
                         if (response.body().getItems() != null) {
                             indexConfigDatas.clear();
                             // A placeholder module (Type_Top_Seize, item type 18) is always put
@@ -750,15 +757,16 @@ public class NewHomeFragment extends BaseFragment {
                             // The goods list is only reloaded when config items arrived. A null
                             // items body leaves the lower list unchanged.
                             getRecommendClass();
+                        } else {
+                            // Without config items no list request follows, so the flag drops one
+                            // second later. On error it drops at once.
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isLoading = false;
+                                }
+                            }, 1000);
                         }
-                        // After a success the flag drops one second later. On error it drops at
-                        // once.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                isLoading = false;
-                            }
-                        }, 1000);
                     }
 
                     @Override
@@ -1067,7 +1075,7 @@ public class NewHomeFragment extends BaseFragment {
                     public void onSuccess(Response<BaseResult<List<OpenScreenAdvertisingBean>>> response) {
                         // The first-request flag is true only until the first successful response.
                         isFirstRequestAdvertising = false;
-                        if (response.body().getData() != null) {
+                        if (response.body().getData() != null && response.body().getData().size() > 0) {
                             mOpenScreenAdvertisingBeanList = response.body().getData();
                         } else {
                             mOpenScreenAdvertisingBeanList.clear();
@@ -1287,12 +1295,14 @@ public class NewHomeFragment extends BaseFragment {
                             // no more data. A full page of 20 keeps load-more on, so a total that
                             // is an exact multiple of 20 needs one more request to end.
                             if (response.body().getItems().size() < pageSize) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             // With null items, a list that already has rows just stops paging. An
                             // empty list turns load-more off instead.
                             if (mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.setEnableLoadMore(false);
@@ -1307,6 +1317,9 @@ public class NewHomeFragment extends BaseFragment {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
@@ -1345,10 +1358,12 @@ public class NewHomeFragment extends BaseFragment {
                             }
                             mAdapter.notifyDataSetChanged();
                             if (response.body().getItems().size() < pageSize) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             if (mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.setEnableLoadMore(false);
@@ -1365,6 +1380,7 @@ public class NewHomeFragment extends BaseFragment {
                         isLoading = false;
                         // Unlike the goods list, an error here also ends paging.
                         if (mDatas.size() != 0) {
+                            isNoMoreData = true;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.setEnableLoadMore(false);
@@ -1412,10 +1428,12 @@ public class NewHomeFragment extends BaseFragment {
                             }
                             mAdapter.notifyDataSetChanged();
                             if (response.body().getItems().size() < pageSize) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             if (mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.setEnableLoadMore(false);
@@ -1431,6 +1449,7 @@ public class NewHomeFragment extends BaseFragment {
                         }
                         isLoading = false;
                         if (mDatas.size() != 0) {
+                            isNoMoreData = true;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.setEnableLoadMore(false);
@@ -1479,7 +1498,7 @@ public class NewHomeFragment extends BaseFragment {
 
     /**
      * Luban leaves files under 100 KB uncompressed, and the result goes straight to uploadFile. A
-     * failed compression ends without any message.
+     * failed compression is reported with a toast.
      */
     public void compress(String filePath) {
         Luban.with(mContext).load(filePath).ignoreBy(100)
@@ -1498,6 +1517,7 @@ public class NewHomeFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         //压缩失败
+                        XToast.toast(mContext, "图片压缩失败");
                     }
                 }).launch();
     }
@@ -1545,6 +1565,8 @@ public class NewHomeFragment extends BaseFragment {
         pageNum = 1;
         getIndexConfig();
         refreshLayout.resetNoMoreData();
+        refreshLayout.setEnableLoadMore(true);
+        isNoMoreData = false;
         if (mTitleClassifyDatas.size() <= 0) {
             getTopClassify();
         }
@@ -1627,6 +1649,8 @@ public class NewHomeFragment extends BaseFragment {
             ReferenceValue = mTitleDatas.get(dataPosition).getReferenceValue();
             pageNum = 1;
             refreshLayout.resetNoMoreData();
+            refreshLayout.setEnableLoadMore(true);
+            isNoMoreData = false;
             if (TextUtils.equals(ReferenceValue, "0") && isHandleSlidingClassify) {
                 getH5List();
             } else {
@@ -1641,10 +1665,10 @@ public class NewHomeFragment extends BaseFragment {
 
     /**
      * 0 selects the shop list and 1 selects the goods list. It also reads mTitleDatas at that
-     * index, so mTitleDatas must hold at least two entries; getRecommendClass puts in three.
+     * index, so a tap before getRecommendClass has put in its three entries is ignored.
      */
     public void subtitleTagHandle(int dataPosition) {
-        if (!isLoading) {
+        if (!isLoading && dataPosition < mTitleDatas.size()) {
             mTitleTag = dataPosition;
             if (dataPosition == 0) {
                 isShopListMode = true;
@@ -1659,6 +1683,8 @@ public class NewHomeFragment extends BaseFragment {
             ReferenceValue = mTitleDatas.get(dataPosition).getReferenceValue();
             pageNum = 1;
             refreshLayout.resetNoMoreData();
+            refreshLayout.setEnableLoadMore(true);
+            isNoMoreData = false;
             if (TextUtils.equals(ReferenceValue, "0") && isHandleSlidingClassify) {
                 getH5List();
             } else {
