@@ -83,6 +83,7 @@ public class ShopClassifyFragment extends BaseFragment {
      * checks it first, so one page is never fetched twice.
      */
     public boolean isLoading = false;//是否处于加载中
+    private boolean isNoMoreData = false;//是否已没有更多数据
 
     @Override
     protected int getLayoutId() {
@@ -111,6 +112,7 @@ public class ShopClassifyFragment extends BaseFragment {
                 // The page number must reset before initData, because the request reads pageNum
                 // when it is built.
                 pageNum = 1;
+                isNoMoreData = false;
                 refreshLayout.resetNoMoreData();//恢复上拉状态
                 initData();
             }
@@ -149,7 +151,7 @@ public class ShopClassifyFragment extends BaseFragment {
                 // bound position is within 10 of the end. For example, with 40 items, binding
                 // position 30 requests page 3.
                 if (mDatas.size() >= 20 && position >= mDatas.size() - 10) {//接近列表底部时预加载下一页
-                    if (!isLoading) {
+                    if (!isLoading && !isNoMoreData) {
                         pageNum += 1;
                         initData();
                     }
@@ -171,6 +173,9 @@ public class ShopClassifyFragment extends BaseFragment {
         // Set before sending, so scroll prefetch, load-more and class switches are ignored until
         // this request finishes.
         this.isLoading = true;
+        // An answer for another page than the current one is outdated (e.g. a load-more answer
+        // arriving after a refresh reset pageNum to 1) and is dropped.
+        final int requestPage = pageNum;
 
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId);
@@ -202,6 +207,9 @@ public class ShopClassifyFragment extends BaseFragment {
                         if (refreshLayout == null) {//界面已销毁时视图为空
                             return;
                         }
+                        if (requestPage != pageNum) {
+                            return;
+                        }
 
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
@@ -218,9 +226,11 @@ public class ShopClassifyFragment extends BaseFragment {
 
                             //不足一页，即最后一页
                             if (response.body().getItems().size() < 20 && mDatas.size() != 0) {
+                                isNoMoreData = true;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {//没有更多数据
+                            isNoMoreData = true;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The back-to-top button shows only when more than 10 items are loaded.
@@ -237,7 +247,13 @@ public class ShopClassifyFragment extends BaseFragment {
                         if (refreshLayout == null) {//界面已销毁时视图为空
                             return;
                         }
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
