@@ -50,6 +50,7 @@ public abstract class ShopGoodsListFragment extends BaseFragment {
     private int pageSize = 20;
     private int shopId = 0;//品牌id
     public boolean isLoading = false;//是否处于加载中
+    private int mRequestSeq = 0;
     /** The card style of GoodsGridAdapter, and where a details page is opened from (for statistics). */
     private final int cardType;
     private final String source;
@@ -142,6 +143,9 @@ public abstract class ShopGoodsListFragment extends BaseFragment {
      */
     private void getGoodsList() {
         isLoading = true;
+        // Only the answer to the latest request is used: a sort, search or coupon change reloads
+        // page 1 while a page may still be in flight, and that older answer is dropped.
+        final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
         params.put("TheShopId", 0);
         params.put("PageIndex", pageNum);
@@ -165,7 +169,7 @@ public abstract class ShopGoodsListFragment extends BaseFragment {
                 .execute(new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
-                        if (refreshLayout == null) {//界面已销毁时视图为空
+                        if (refreshLayout == null || requestSeq != mRequestSeq) {//界面已销毁时视图为空
                             return;
                         }
                         isLoading = false;
@@ -186,10 +190,13 @@ public abstract class ShopGoodsListFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || requestSeq != mRequestSeq) {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
