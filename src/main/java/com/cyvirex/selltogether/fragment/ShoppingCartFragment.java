@@ -595,13 +595,13 @@ public class ShoppingCartFragment extends BaseFragment {
                         mRecyclerViews.setVisibility(View.VISIBLE);
                         ivRecommendTitle.setVisibility(View.VISIBLE);
                     } else {
-                        mRecyclerViews.setVisibility(View.GONE);
+                        mRecyclerViews.setVisibility(View.VISIBLE);
                         ivRecommendTitle.setVisibility(View.GONE);
                     }
                 } else {
                     // mRecyclerViews also hosts the cart, invalid and ranking lists in its header.
-                    // Hiding it hides the whole cart page, not just the recommendations.
-                    mRecyclerViews.setVisibility(View.GONE);
+                    // It stays visible; only the recommend title is hidden.
+                    mRecyclerViews.setVisibility(View.VISIBLE);
                     ivRecommendTitle.setVisibility(View.GONE);
                 }
             }
@@ -920,7 +920,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
                             //添加颜色及对应尺码数据
                             String color = (String) mGoodsDetailBean.getProductInfo().getSpecificationsDictionary().get("颜色");
-                            String[] colorTitle = color.split(",");
+                            String[] colorTitle = TextUtils.isEmpty(color) ? new String[0] : color.split(",");
                             if (colorTitle != null)
                                 //遍历颜色数组
                                 for (String colorItem : colorTitle) {
@@ -1147,11 +1147,15 @@ public class ShoppingCartFragment extends BaseFragment {
                             String proId = "";
                             for (ShoppingCartBean bean : mDatas) {
                                 for (GoodsBean tag : bean.getGoodsList()) {
-                                    proId += tag.getPro_ID() + ",";
+                                    boolean isSelect = false;
                                     for (ShoppingCartBean b : tag.getSkuList()) {
-                                        if (b.isSelect())
+                                        if (b.isSelect()) {
                                             shoppingcartId += b.getShoppingcartId() + ",";
+                                            isSelect = true;
+                                        }
                                     }
+                                    if (isSelect)
+                                        proId += tag.getPro_ID() + ",";
                                 }
                             }
                             // Removes the last comma from each id list. Empty lists are left as
