@@ -71,6 +71,8 @@ public class ShortVideoFragment extends BaseFragment {
     private int OrderFiled=2;
     private int OrderType=0;
     public boolean isLoading =false;
+    private boolean noMoreData =false;
+    private int mRequestSeq =0;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_short_video;
@@ -99,6 +101,7 @@ public class ShortVideoFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum=1;//重置加载页
                 refreshLayout.resetNoMoreData();//重置没有更多数据的状态
+                refreshLayout.setEnableLoadMore(true);//空的首页关掉的加载更多重新打开
                 initData();//刷新数据
             }
             @Override
@@ -141,7 +144,7 @@ public class ShortVideoFragment extends BaseFragment {
                 // end. With 20 items, position 10 requests page 2.
                 if(mDatas.size()>=pageSize&&
                         position>=mDatas.size()-10&&
-                        !isLoading){
+                        !isLoading&&!noMoreData){
                     pageNum++;
                     initData();
                 }
@@ -154,16 +157,20 @@ public class ShortVideoFragment extends BaseFragment {
         // Set before the request and cleared in both callbacks; the early returns below leave it
         // true.
         isLoading=true;
+        // Only the answer to the latest request is used; an older one (e.g. a preloaded page
+        // answering after a refresh reset pageNum to 1) is dropped.
+        final int requestSeq=++mRequestSeq;
         NetWorkRequest.getShortVideoList(this, pageNum,pageSize,mTheShopId,ClassId,OrderFiled,OrderType,mSearchKey, new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
                 ///当activity以及fragment处于销毁中的时候就不会刷新界面
-                if (refreshLayout == null) {
+                if (refreshLayout == null || requestSeq != mRequestSeq) {
                     return;
                 }
                 isLoading=false;
                 refreshLayout.closeHeaderOrFooter();//关闭刷新
                 if (pageNum == 1) {
+                    noMoreData=false;
                     mDatas.clear();
                     mAdapter.notifyDataSetChanged();
                 }
@@ -175,6 +182,7 @@ public class ShortVideoFragment extends BaseFragment {
                     mAdapter.notifyItemRangeInserted(position, response.body().getItems().size());
                     // A short page such as 13 of 20 means the server has nothing further.
                     if (response.body().getItems().size() < pageSize) {
+                        noMoreData=true;
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Type 1 is ignored by this fragment's own handler below.
@@ -182,6 +190,7 @@ public class ShortVideoFragment extends BaseFragment {
                 } else {
                     //没有更多数据
                     if(mDatas.size()!=0){
+                        noMoreData=true;
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }else {
                         refreshLayout.setEnableLoadMore(false);
@@ -193,10 +202,13 @@ public class ShortVideoFragment extends BaseFragment {
             public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                 super.onError(response);
                 ///当activity以及fragment处于销毁中的时候就不会刷新界面
-                if (refreshLayout == null) {
+                if (refreshLayout == null || requestSeq != mRequestSeq) {
                     return;
                 }
                 isLoading=false;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 refreshLayout.closeHeaderOrFooter();//关闭刷新
             }
         });
@@ -227,7 +239,7 @@ public class ShortVideoFragment extends BaseFragment {
                     // reported in the event.
                     if(mDatas.size()>=pageSize&&
                             event.getPosition()>=mDatas.size()-10&&
-                            !isLoading){
+                            !isLoading&&!noMoreData){
                         pageNum++;
                         initData();
                     }
