@@ -72,6 +72,12 @@ public class SynchroGoodsFragment extends BaseFragment {
     private String BeginDate;
     private String EndDate;
     private boolean isFirst=true;
+    /**
+     * Set while a page request is in flight. mRequestSeq numbers the requests: only the answer to
+     * the latest one is used, so a page answering after a reload of page 1 is dropped.
+     */
+    private boolean isLoading=false;
+    private int mRequestSeq=0;
 
     @Override
     protected int getLayoutId() {
@@ -113,8 +119,11 @@ public class SynchroGoodsFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pageNum++;
-                getGoodsData();
+                // Skipped while a request is in flight; that request's answer closes the footer.
+                if (!isLoading) {
+                    pageNum++;
+                    getGoodsData();
+                }
             }
         });
         // The first page is fetched directly, without the refresh header animation.
@@ -197,6 +206,8 @@ public class SynchroGoodsFragment extends BaseFragment {
                 break;
         }
         String TapbaoProductListUrl = Api.getUrlFilter(urlOcumt);
+        isLoading = true;
+        final int requestSeq = ++mRequestSeq;
 
         NetWorkRequest.getGoodsListTaoBao(this,TapbaoProductListUrl, QueryType, pageNum, pageSize,BeginDate,EndDate,productCode,goodsTitle,TheShopId , new JsonCallback<BaseResult<List<SynchroGoodsBean>>>(mContext, false, false) {
             @Override
@@ -208,12 +219,15 @@ public class SynchroGoodsFragment extends BaseFragment {
                     return;
                 }
 
-                if (refreshLayout == null) {
+                if (refreshLayout == null || requestSeq != mRequestSeq) {
                     return;
                 }
+                isLoading = false;
                 refreshLayout.closeHeaderOrFooter();
                 // Page 1 replaces the list; later pages append to it.
                 if (pageNum == 1) {
+                    refreshLayout.resetNoMoreData();
+                    refreshLayout.setEnableLoadMore(true);
                     mDatas.clear();
                     mAdapter.notifyDataSetChanged();
                 }
@@ -249,8 +263,16 @@ public class SynchroGoodsFragment extends BaseFragment {
 
             @Override
             public void onError(Response<BaseResult<List<SynchroGoodsBean>>> response) {
-                // Errors only close the header or footer. The rows and pageNum stay as they were.
+                // Errors close the header or footer and step pageNum back so the same page is
+                // requested next time. The rows stay as they were.
                 super.onError(response);
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                isLoading = false;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (mContext == null) {
                     return;
                 }
