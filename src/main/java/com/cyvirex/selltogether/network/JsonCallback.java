@@ -81,7 +81,12 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         if (body == null) {
             return null;
         }
-        T result = new Gson().fromJson(body.charStream(), resultType());
+        T result;
+        try {
+            result = new Gson().fromJson(body.charStream(), resultType());
+        } finally {
+            body.close();
+        }
         if (result instanceof BaseResult && !((BaseResult<?>) result).isSuccess()) {
             String msg = ((BaseResult<?>) result).getMsg();
             throw new IllegalStateException(TextUtils.isEmpty(msg) ? "请求失败" : msg);
