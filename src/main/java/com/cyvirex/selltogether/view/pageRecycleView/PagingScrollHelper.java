@@ -28,7 +28,7 @@ public class PagingScrollHelper {
                     return false;
                 }
                 int startPage = mStartOffset / width;
-                scrollToPage(velocityX > 0 ? startPage + 1 : velocityX < 0 ? startPage : nearestPage());
+                scrollToPage(velocityX > 0 ? startPage + 1 : velocityX < 0 ? (mStartOffset + width - 1) / width - 1 : nearestPage());
                 return true;
             }
         });
