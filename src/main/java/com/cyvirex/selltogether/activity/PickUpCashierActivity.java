@@ -324,6 +324,8 @@ public class PickUpCashierActivity extends BaseActivity implements View.OnClickL
                     } else {
                         CommonUtilMJF.payAliPayMini(mContext, response.body().getData());
                     }
+                } else {
+                    isPaying = false;
                 }
             }
 
@@ -364,6 +366,8 @@ public class PickUpCashierActivity extends BaseActivity implements View.OnClickL
                     XLog.d(XLog.LOG_TAG, "后台返回微信支付信息：" + response.body().getData());
                     payCode = response.body().getMsg();
                     WXPayUtil.miniPaySdk(mContext, response.body().getData());
+                } else {
+                    isPaying = false;
                 }
             }
 
@@ -473,7 +477,14 @@ public class PickUpCashierActivity extends BaseActivity implements View.OnClickL
      * 按支付方式与支付开关发起支付
      */
     private void pay() {
-        payCode = "";
+        if ((payType == 3 || payType == 4) && layPwd.getVisibility() == View.VISIBLE && TextUtils.isEmpty(etPassword.getText().toString())) {
+            XToast.toast(mContext, "请输入支付密码");
+            return;
+        }
+        // A pending new-style payment keeps its code for the status query on resume.
+        if (!isPaying) {
+            payCode = "";
+        }
         switch (payType) {
             case 0:
                 balanceCheck();
@@ -542,33 +553,35 @@ public class PickUpCashierActivity extends BaseActivity implements View.OnClickL
                 cashierCount();
                 break;
             case R.id.lay_alipay:
-                payType = 1;
                 if (isCmakePay) {
                     if (isAlipay && !isWeChat) {
                         return;
                     }
+                    payType = 1;
                     isWeChat = false;
                     isAlipay = !isAlipay;
                     if (isBalance && isAlipay) {
                         payType = 3;
                     }
                 } else {
+                    payType = 1;
                     switchPayType();
                 }
                 cashierCount();
                 break;
             case R.id.lay_we_chat:
-                payType = 2;
                 if (isCmakePay) {
                     if (isWeChat && !isAlipay) {
                         return;
                     }
+                    payType = 2;
                     isAlipay = false;
                     isWeChat = !isWeChat;
                     if (isBalance && isWeChat) {
                         payType = 4;
                     }
                 } else {
+                    payType = 2;
                     switchPayType();
                 }
                 cashierCount();
