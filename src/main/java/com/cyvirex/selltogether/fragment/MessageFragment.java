@@ -40,6 +40,7 @@ import com.cyvirex.selltogether.network.Api;
 import com.cyvirex.selltogether.network.JsonCallback;
 import com.cyvirex.selltogether.util.CommonUtilMJF;
 import com.cyvirex.selltogether.util.PermissionInterceptor;
+import com.cyvirex.selltogether.util.XToast;
 import com.cyvirex.selltogether.view.AppBarStateChangeListener;
 import com.cyvirex.selltogether.view.CustomGridLayoutManager;
 import com.lzy.okgo.OkGo;
@@ -203,9 +204,11 @@ public class MessageFragment extends BaseFragment{
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                // A refresh starts again from page 1. Clearing the no-more-data mark lets
-                // load-more work again after an earlier end of list.
+                // A refresh starts again from page 1. Clearing the no-more-data mark and
+                // re-enabling load-more (an empty first page turns it off) lets load-more work
+                // again after an earlier end of list.
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -216,6 +219,8 @@ public class MessageFragment extends BaseFragment{
                 if (!isLoading){
                     pageNum++;
                     getGoodsList();
+                } else {
+                    refreshLayout.finishLoadMore(0);
                 }
             }
         });
@@ -359,6 +364,9 @@ public class MessageFragment extends BaseFragment{
                 if (refreshLayout == null) return;
                 refreshLayout.closeHeaderOrFooter();
                 isLoading = false;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -390,7 +398,7 @@ public class MessageFragment extends BaseFragment{
     //压缩和优化
     public void compress(String imgPath)  {
         // Luban leaves images under 100 KB uncompressed. If compression fails, nothing is uploaded
-        // and no message is shown.
+        // and a toast says so.
         Luban.with(mContext)
                 .load(imgPath)
                 .ignoreBy(100)
@@ -406,6 +414,7 @@ public class MessageFragment extends BaseFragment{
                     }
                     @Override
                     public void onError(Throwable e) {
+                        XToast.toast(mContext, "图片压缩失败");
                     }
                 }).launch();    //启动压缩
     }
