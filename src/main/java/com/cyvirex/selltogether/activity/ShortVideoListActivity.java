@@ -15,6 +15,8 @@ public class ShortVideoListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, new ShortVideoFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.lay_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.lay_fragment, new ShortVideoFragment()).commit();
+        }
     }
 }
