@@ -137,8 +137,10 @@ public class SynchroGoodsRelationListActivity extends BaseActivity {
                     if (response.body().getData().getRelationProductList() != null) {
                         for (int i = 0; i < response.body().getData().getRelationProductList().size(); i++) {
                             // Every related product is stamped with the product id from
-                            // SimpleProductInfo, parsed from a string to an int.
-                            response.body().getData().getRelationProductList().get(i).setHznzcn_ProductId(Integer.parseInt(hznzcn_productId));
+                            // SimpleProductInfo, parsed from a string to an int, when there is one.
+                            if (!TextUtils.isEmpty(hznzcn_productId)) {
+                                response.body().getData().getRelationProductList().get(i).setHznzcn_ProductId(Integer.parseInt(hznzcn_productId));
+                            }
                         }
                         mDatas.addAll(response.body().getData().getRelationProductList());
                     }
