@@ -44,7 +44,7 @@ public class EmpowerManagementAdapter extends BaseQuickAdapter<AuthResultBean.On
                 }
             }
         }
-        // Unknown platform keys leave the icon and tag unchanged. "toporder" and "top" share an
+        // Unknown platform keys clear the icon and hide the tag. "toporder" and "top" share an
         // icon and differ only in their tag text. "mogujie" and "meilishuo" share an icon too.
         switch (item.getEtp()) {
             case "toporder":
@@ -93,6 +93,10 @@ public class EmpowerManagementAdapter extends BaseQuickAdapter<AuthResultBean.On
             case "top":
                 Glide.with(mContext).load(R.mipmap.icon_goods_upload10).into((ImageView) helper.getView(R.id.auth_photo_iv));
                 helper.setVisible(R.id.tb_tag_tv, true).setText(R.id.tb_tag_tv, "商品");
+                break;
+            default:
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.auth_photo_iv));
+                helper.setVisible(R.id.tb_tag_tv, false);
                 break;
 
         }
