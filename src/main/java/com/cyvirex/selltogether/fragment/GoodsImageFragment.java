@@ -175,6 +175,8 @@ public class GoodsImageFragment extends BaseFragment {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
+                        if (mContext == null) return;
+                        XToast.toast(mContext, "保存失败");
                     }
 
                     @Override
