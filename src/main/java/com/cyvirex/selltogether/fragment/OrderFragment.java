@@ -574,6 +574,9 @@ public class OrderFragment extends BaseFragment {
                             return;
                         }
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
