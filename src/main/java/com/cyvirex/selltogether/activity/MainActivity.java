@@ -158,7 +158,7 @@ public class MainActivity extends BaseFullScreenActivity {
     }
 
     private void ignoreBatteryOptimization(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {//Android 6.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//Android 6.0及以上
             PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
             boolean hasIgnored = powerManager.isIgnoringBatteryOptimizations(activity.getPackageName());
             //  判断当前APP是否有加入电池优化的白名单，如果没有，弹出加入电池优化的白名单的设置对话框。

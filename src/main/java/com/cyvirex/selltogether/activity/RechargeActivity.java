@@ -646,7 +646,7 @@ public class RechargeActivity extends BaseActivity {
                             /** 原生支付宝 **/
                             mPayMerchant = 24;
                             //Android 6.0 至 Android 9 需申请读取手机状态权限
-                            if (Build.VERSION.SDK_INT < 29 && Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 XXPermissions.with(mContext)
                                         .permission(Manifest.permission.READ_PHONE_STATE)
                                         .interceptor(new PermissionInterceptor(getString(R.string.PERMISSION_PAY)))
@@ -682,7 +682,7 @@ public class RechargeActivity extends BaseActivity {
                             mPayMerchant = 21;
 
                             //Android 6.0 至 Android 9 需申请读取手机状态权限
-                            if (Build.VERSION.SDK_INT < 29 && Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 XXPermissions.with(mContext)
                                         .permission(Manifest.permission.READ_PHONE_STATE)
                                         .interceptor(new PermissionInterceptor(getString(R.string.PERMISSION_PAY)))

@@ -262,7 +262,7 @@ class ShopInfoActivity : BaseFullScreenBindingActivity<ActivityShopInfoBinding>(
                         // From API 30 the image is saved with no permission request. Below that,
                         // MANAGE_EXTERNAL_STORAGE is requested, and the save runs only when every
                         // requested permission is granted.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             save()
                         } else {
                             XXPermissions.with(mContext).permission("android.permission.MANAGE_EXTERNAL_STORAGE")

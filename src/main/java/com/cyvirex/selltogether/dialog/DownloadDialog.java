@@ -136,7 +136,7 @@ public class DownloadDialog extends Dialog {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {  //表明是 7 以上的系统，一定要添加兼容方式，否则会报错
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  //表明是 7 以上的系统，一定要添加兼容方式，否则会报错
                 Uri apkUri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".provider", apkFile);
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 // setFlags replaces all flags, so the read grant comes first and NEW_TASK is added

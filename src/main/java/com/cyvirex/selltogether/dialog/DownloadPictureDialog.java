@@ -197,7 +197,7 @@ public class DownloadPictureDialog extends Dialog {
                     // On API 28 and below, a media row is inserted with the file path and a MIME
                     // type built from the suffix, for example ".mov" gives "video/mov" and ".jpg"
                     // gives "image/jpg". A scan broadcast then follows with the inserted Uri.
-                    if (Build.VERSION.SDK_INT <= 28) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         ContentValues values = new ContentValues();
                         Uri uri;
                         values.put(MediaStore.MediaColumns.DATA, response.body().getAbsolutePath());

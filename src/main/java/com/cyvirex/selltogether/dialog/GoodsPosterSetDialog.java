@@ -152,7 +152,7 @@ public class GoodsPosterSetDialog extends Dialog implements View.OnClickListener
                 WXShareUtil.shareImage(CommonUtilMJF.view2Bitmap(layPoster), false);
                 break;
             case R.id.tv_save:  //保存图片
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     save();
                 } else {
                     XXPermissions.with(mContext)

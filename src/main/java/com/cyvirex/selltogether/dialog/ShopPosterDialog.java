@@ -344,7 +344,7 @@ public class ShopPosterDialog extends Dialog {
                 // On API 30 and above the save runs without a permission request. Below that,
                 // MANAGE_EXTERNAL_STORAGE is requested first, and the interceptor shows the
                 // storage explanation string.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     save();
                 } else {
                     XXPermissions.with(mContext)

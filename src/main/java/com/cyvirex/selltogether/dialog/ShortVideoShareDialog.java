@@ -66,7 +66,7 @@ public class ShortVideoShareDialog extends Dialog {
                 // On API 30 and above the download starts without asking. Below that,
                 // MANAGE_EXTERNAL_STORAGE is requested through XXPermissions first. Both paths
                 // need a non-empty images value.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (mGoodsData != null && !TextUtils.isEmpty(mGoodsData.getImages())) {
                         shareDownload(mGoodsData.getImages(), mGoodsData.getProductName(), mGoodsData.getKeywords());
                     }

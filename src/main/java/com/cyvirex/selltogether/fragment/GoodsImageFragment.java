@@ -101,7 +101,7 @@ public class GoodsImageFragment extends BaseFragment {
                         // From API 30 the download starts with no permission request. Below that
                         // it runs only when every requested permission is granted; a denial does
                         // nothing.
-                        if (Build.VERSION.SDK_INT >= 30) { //Android 11适配
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //Android 11适配
                             download(item);
                         } else {
                             //动态获取存储权限
