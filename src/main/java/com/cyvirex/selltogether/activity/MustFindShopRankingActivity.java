@@ -164,13 +164,13 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
         mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (mDatas.get(position).getItemType() == 9999) {//商品
+                if (mDatas.get(position).getItemType() == NewHomeGoodsBean.TYPE_DEFAULT) {//商品
                     return 1;//占1列
-                } else if (mDatas.get(position).getItemType() == 1) {//商家
+                } else if (mDatas.get(position).getItemType() == NewHomeGoodsBean.TYPE_SHOP) {//商家
                     return 2;//占2列
-                } else if (mDatas.get(position).getItemType() == 0) {
+                } else if (mDatas.get(position).getItemType() == NewHomeGoodsBean.TYPE_H5) {
                     return 2;//占2列
-                } else if (mDatas.get(position).getItemType() == 2) {
+                } else if (mDatas.get(position).getItemType() == NewHomeGoodsBean.TYPE_GOODS_RECOMMEND_TITLE) {
                     return 2;//占2列
                 }
                 return 1;//默认占1列
@@ -238,9 +238,9 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
                     case R.id.lay_all:
                         // Only goods and shop rows open a detail page. Goods pass the product id,
                         // shops pass the brand bid, and other row types ignore the click.
-                        if (mDatas.get(position).getItemType() == 9999) {
+                        if (mDatas.get(position).getItemType() == NewHomeGoodsBean.TYPE_DEFAULT) {
                             startActivity(new Intent(mContext, GoodsDetailsActivity.class).putExtra("id", mDatas.get(position).getGoodsData().getPro_ID()));
-                        } else if (mDatas.get(position).getItemType() == 1) {
+                        } else if (mDatas.get(position).getItemType() == NewHomeGoodsBean.TYPE_SHOP) {
                             startActivity(new Intent(mContext, ShopDetailsActivity.class).putExtra("id", mDatas.get(position).getShopData().getProductBrandInfo().getBid()));
                         }
                         break;
@@ -381,7 +381,7 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
                         if (response.body().getItems() != null) {
                             for (ShopCommendBean shopCommendBean : response.body().getItems()) {
                                 NewHomeGoodsBean newHomeGoodsBean = new NewHomeGoodsBean();
-                                newHomeGoodsBean.setItemType(1);
+                                newHomeGoodsBean.setItemType(NewHomeGoodsBean.TYPE_SHOP);
                                 newHomeGoodsBean.setShopData(shopCommendBean);
                                 mDatas.add(newHomeGoodsBean);
                             }
@@ -435,11 +435,11 @@ public class MustFindShopRankingActivity extends BaseFullScreenActivity {
                     // is not null. It separates the shops above from the goods below and spans
                     // both columns.
                     NewHomeGoodsBean advertisementBean = new NewHomeGoodsBean();
-                    advertisementBean.setItemType(2);
+                    advertisementBean.setItemType(NewHomeGoodsBean.TYPE_GOODS_RECOMMEND_TITLE);
                     mDatas.add(advertisementBean);
                     for (GoodsBean goodsBean : response.body().getItems()) {
                         NewHomeGoodsBean bean = new NewHomeGoodsBean();
-                        bean.setItemType(9999);
+                        bean.setItemType(NewHomeGoodsBean.TYPE_DEFAULT);
                         bean.setGoodsData(goodsBean);
                         mDatas.add(bean);
                     }

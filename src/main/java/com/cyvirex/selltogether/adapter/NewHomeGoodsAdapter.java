@@ -75,10 +75,10 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
     public NewHomeGoodsAdapter(List<NewHomeGoodsBean> data) {
         super(data);
 
-        addItemType(9999, R.layout.item_goods_grid);
-        addItemType(0, R.layout.item_buyer_zone);//首页买手专区
-        addItemType(1, R.layout.item_shop);//首页品牌商家
-        addItemType(2, R.layout.item_must_find_shop_ranking_goods_recommend);
+        addItemType(NewHomeGoodsBean.TYPE_DEFAULT, R.layout.item_goods_grid);
+        addItemType(NewHomeGoodsBean.TYPE_H5, R.layout.item_buyer_zone);//首页买手专区
+        addItemType(NewHomeGoodsBean.TYPE_SHOP, R.layout.item_shop);//首页品牌商家
+        addItemType(NewHomeGoodsBean.TYPE_GOODS_RECOMMEND_TITLE, R.layout.item_must_find_shop_ranking_goods_recommend);
         // -1 means no item has its upload panel open. The value lives in a static field, so each
         // new adapter resets it.
         Constant.OPEN_UPLOAD_POSITION = -1;
@@ -105,7 +105,7 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
             callBack.onCallBack(helper.getLayoutPosition());
         }
         switch (helper.getItemViewType()) {
-            case 9999:
+            case NewHomeGoodsBean.TYPE_DEFAULT:
                 CardView cardView = (CardView) helper.getView(R.id.cardView);
                 helper.setGone(R.id.new_seat_start, false);
                 helper.setGone(R.id.new_seat_end, false);
@@ -489,7 +489,7 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                 });
 
                 break;
-            case 0:
+            case NewHomeGoodsBean.TYPE_H5:
                 ImageView backgroundImg = (ImageView) helper.getView(R.id.iv_bg);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundImg.getLayoutParams();
                 // The height keeps a 375:319 ratio to the screen width. Multiplying before
@@ -523,7 +523,7 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                     }
                 });
                 break;
-            case 1:
+            case NewHomeGoodsBean.TYPE_SHOP:
                 LinearLayout lay_all = (LinearLayout) helper.getView(R.id.lay_all);
                 helper.setImageResource(R.id.tv_title_tag, R.mipmap.icon_strength_shop_tag);
                 if (item.getShopData().getProductBrandInfo().getIsPowerBrand() == 1) {//是否是实力品牌

@@ -329,11 +329,11 @@ public class NewHomeFragment extends BaseFragment {
             public int getSpanSize(int position) {
                 if (position == 0) {
                     return layoutManager.getSpanCount();
-                } else if (mDatas.get(position - 1).getItemType() == 9999) {
+                } else if (mDatas.get(position - 1).getItemType() == NewHomeGoodsBean.TYPE_DEFAULT) {
                     return 1;
-                } else if (mDatas.get(position - 1).getItemType() == 0) {
+                } else if (mDatas.get(position - 1).getItemType() == NewHomeGoodsBean.TYPE_H5) {
                     return layoutManager.getSpanCount();
-                } else if (mDatas.get(position - 1).getItemType() == 1) {
+                } else if (mDatas.get(position - 1).getItemType() == NewHomeGoodsBean.TYPE_SHOP) {
                     return layoutManager.getSpanCount();
                 } else {
                     return layoutManager.getSpanCount();
@@ -359,7 +359,7 @@ public class NewHomeFragment extends BaseFragment {
                 // Only goods rows open details. Before opening, the source globals are set with
                 // source type 64: from the selected tab in sliding-tab mode, or from a fixed label
                 // otherwise.
-                if (mDatas.get(position).getItemType() == 9999) {
+                if (mDatas.get(position).getItemType() == NewHomeGoodsBean.TYPE_DEFAULT) {
                     switch (view.getId()) {
                         case R.id.lay_all:
                             if (isHandleSlidingClassify) {
@@ -1286,7 +1286,7 @@ public class NewHomeFragment extends BaseFragment {
                         if (response.body().getItems() != null) {
                             for (GoodsBean mGoodsBean : response.body().getItems()) {
                                 NewHomeGoodsBean mNewHomeGoodsBean = new NewHomeGoodsBean();
-                                mNewHomeGoodsBean.setItemType(9999);
+                                mNewHomeGoodsBean.setItemType(NewHomeGoodsBean.TYPE_DEFAULT);
                                 mNewHomeGoodsBean.setGoodsData(mGoodsBean);
                                 mDatas.add(mNewHomeGoodsBean);
                             }
@@ -1352,7 +1352,7 @@ public class NewHomeFragment extends BaseFragment {
                             for (IndexConfigBean mH5Bean : response.body().getItems()) {
                                 NewHomeGoodsBean mNewHomeGoodsBean = new NewHomeGoodsBean();
                                 // H5 rows use item type 0, which spans the full width.
-                                mNewHomeGoodsBean.setItemType(0);
+                                mNewHomeGoodsBean.setItemType(NewHomeGoodsBean.TYPE_H5);
                                 mNewHomeGoodsBean.setH5Data(mH5Bean);
                                 mDatas.add(mNewHomeGoodsBean);
                             }
@@ -1422,7 +1422,7 @@ public class NewHomeFragment extends BaseFragment {
                             for (ShopCommendBean mShopCommendBean : response.body().getItems()) {
                                 NewHomeGoodsBean mNewHomeGoodsBean = new NewHomeGoodsBean();
                                 // Shop rows use item type 1, which spans the full width.
-                                mNewHomeGoodsBean.setItemType(1);
+                                mNewHomeGoodsBean.setItemType(NewHomeGoodsBean.TYPE_SHOP);
                                 mNewHomeGoodsBean.setShopData(mShopCommendBean);
                                 mDatas.add(mNewHomeGoodsBean);
                             }
