@@ -1442,7 +1442,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 mColorDatas.clear();    //清空集合
 
                 List<ChooseSpecsSizeBean> datas = new ArrayList<>();
-                String sizeTitle = (String) mData.getProductInfo().getSpecificationsDictionary().get("尺码");
+                String sizeTitle = mData.getProductInfo().getSpecificationsDictionary().get("尺码");
                 // With no size entry, nothing is built and the cleared color list stays empty.
                 if (!TextUtils.isEmpty(sizeTitle)) {
                     String[] sizeArr = sizeTitle.split(",");
@@ -1452,7 +1452,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                         }
                     }
 
-                    String colorTitle = (String) mData.getProductInfo().getSpecificationsDictionary().get("颜色");
+                    String colorTitle = mData.getProductInfo().getSpecificationsDictionary().get("颜色");
                     String[] colorArr = TextUtils.isEmpty(colorTitle) ? null : colorTitle.split(",");
                     if (colorArr != null) {
                         for (String color : colorArr) {
@@ -1566,7 +1566,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                 List<ChooseSpecsColorBean> colorDatas = new ArrayList<>();
 
                                 List<ChooseSpecsSizeBean> datas = new ArrayList<>();
-                                String sizeTitle = (String) item.getProductInfo().getSpecificationsDictionary().get("尺码");
+                                String sizeTitle = item.getProductInfo().getSpecificationsDictionary().get("尺码");
                                 if (!TextUtils.isEmpty(sizeTitle)) {
                                     String[] sizeArr = sizeTitle.split(",");
                                     if (sizeArr != null) {
@@ -1575,7 +1575,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                         }
                                     }
 
-                                    String colorTitle = (String) item.getProductInfo().getSpecificationsDictionary().get("颜色");
+                                    String colorTitle = item.getProductInfo().getSpecificationsDictionary().get("颜色");
                                     String[] colorArr = TextUtils.isEmpty(colorTitle) ? null : colorTitle.split(",");
                                     if (colorArr != null) {
                                         for (String color : colorArr) {

@@ -21,7 +21,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cyvirex.selltogether.R;
 import com.cyvirex.selltogether.adapter.ShortVideoPlayAdapter;
 import com.cyvirex.selltogether.bean.BaseResult;
-import com.cyvirex.selltogether.bean.GoodsBean;
 import com.cyvirex.selltogether.bean.ShortVideoMsgBean;
 import com.cyvirex.selltogether.fragment.ShortVideoFragment;
 import com.cyvirex.selltogether.network.JsonCallback;
@@ -102,7 +101,7 @@ public class ShortVideoActivity extends BaseFullScreenActivity {
         if (mCurrentPosition != -1) {
             mRecyclerView.scrollToPosition(mCurrentPosition);
             postAddBrowse(ShortVideoFragment.mDatas.get(mCurrentPosition).getPro_ID());
-            ((GoodsBean) mAdapter.getData().get(mCurrentPosition)).setVideoOnClicks(((GoodsBean) mAdapter.getData().get(mCurrentPosition)).getVideoOnClicks() + 1L);
+            mAdapter.getData().get(mCurrentPosition).setVideoOnClicks(mAdapter.getData().get(mCurrentPosition).getVideoOnClicks() + 1L);
             // Written back so the shared list holds the incremented count. The event carries type
             // 0 and the new position.
             ShortVideoFragment.mDatas = mAdapter.getData();
@@ -152,7 +151,7 @@ public class ShortVideoActivity extends BaseFullScreenActivity {
                 }
                 autoPlayVideo(position);
                 postAddBrowse(ShortVideoFragment.mDatas.get(position).getPro_ID());
-                ((GoodsBean) mAdapter.getData().get(position)).setVideoOnClicks(((GoodsBean) mAdapter.getData().get(position)).getVideoOnClicks() + 1L);
+                mAdapter.getData().get(position).setVideoOnClicks(mAdapter.getData().get(position).getVideoOnClicks() + 1L);
                 ShortVideoFragment.mDatas = mAdapter.getData();
                 // Updated after the browse and click count so the early return above applies from
                 // the next call on.

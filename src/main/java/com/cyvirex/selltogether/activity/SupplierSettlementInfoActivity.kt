@@ -270,7 +270,7 @@ class SupplierSettlementInfoActivity: BaseFullScreenBindingActivity<ActivitySupp
                     // Display text joins the three picked labels with single spaces, e.g. province
                     // "A", city "B", district "C" give "A B C". It indexes the three parallel
                     // option lists, so every index must exist there.
-                    val tx = (options1Items[options1].toString() + " "
+                    val tx = (options1Items[options1] + " "
                             + options2Items[options1][options2]
                             + " "
                             + options3Items[options1][options2][options3])

@@ -49,10 +49,10 @@ class SupplierSettlementOnlineSigningActivity : BaseFullScreenBindingActivity<Ac
     }
 
     override fun initView() {
-        (binding as ActivitySupplierSettlementOnlineSigningBinding).setOnClick(this)
-        (binding as ActivitySupplierSettlementOnlineSigningBinding).rootTitle.tvRight.text = "在线客服"
-        (binding as ActivitySupplierSettlementOnlineSigningBinding).rootTitle.tvRight.textSize = 13f
-        (binding as ActivitySupplierSettlementOnlineSigningBinding).rootTitle.tvRight.visibility = View.VISIBLE
+        binding.setOnClick(this)
+        binding.rootTitle.tvRight.text = "在线客服"
+        binding.rootTitle.tvRight.textSize = 13f
+        binding.rootTitle.tvRight.visibility = View.VISIBLE
 
         // Missing extras default to market type 1 and apply id 0. A SettledType other than 1–3
         // matches no branch, so the title stays unset and ivSpeed and laySubmit keep their layout
@@ -62,19 +62,19 @@ class SupplierSettlementOnlineSigningActivity : BaseFullScreenBindingActivity<Ac
 
         when (mSettledType) {
             1 -> {
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).rootTitle.tvTitle.text = "市场商铺入驻"
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).ivSpeed.visibility = View.VISIBLE
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).laySubmit.visibility = View.VISIBLE
+                binding.rootTitle.tvTitle.text = "市场商铺入驻"
+                binding.ivSpeed.visibility = View.VISIBLE
+                binding.laySubmit.visibility = View.VISIBLE
             }
             2 -> {
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).rootTitle.tvTitle.text = "工厂入驻"
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).ivSpeed.visibility = View.VISIBLE
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).laySubmit.visibility = View.VISIBLE
+                binding.rootTitle.tvTitle.text = "工厂入驻"
+                binding.ivSpeed.visibility = View.VISIBLE
+                binding.laySubmit.visibility = View.VISIBLE
             }
             3 -> {
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).rootTitle.tvTitle.text = "品牌商入驻"
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).ivSpeed.visibility = View.VISIBLE
-                (binding as ActivitySupplierSettlementOnlineSigningBinding).laySubmit.visibility = View.VISIBLE
+                binding.rootTitle.tvTitle.text = "品牌商入驻"
+                binding.ivSpeed.visibility = View.VISIBLE
+                binding.laySubmit.visibility = View.VISIBLE
             }
         }
     }
@@ -97,16 +97,16 @@ class SupplierSettlementOnlineSigningActivity : BaseFullScreenBindingActivity<Ac
             mSettledType,
             object : JsonCallback<BaseResult<SupplierSettlementInfoBean>>(mContext) {
                 override fun onSuccess(response: Response<BaseResult<SupplierSettlementInfoBean>>) {
-                    (binding as ActivitySupplierSettlementOnlineSigningBinding).data = response.body().data
+                    binding.data = response.body().data
 
                     // Both the clear and the bind below use the activity as the RichText tag,
                     // matching the clear in onDestroy.
                     RichText.clear(this@SupplierSettlementOnlineSigningActivity)
                     // data!! throws if the response has no data. An empty audit_content leaves
                     // tvContent unchanged.
-                    if (!TextUtils.isEmpty((binding as ActivitySupplierSettlementOnlineSigningBinding).data!!.audit_content)) {
-                        RichText.from((binding as ActivitySupplierSettlementOnlineSigningBinding).data!!.audit_content)
-                            .bind(this@SupplierSettlementOnlineSigningActivity).into((binding as ActivitySupplierSettlementOnlineSigningBinding).tvContent)
+                    if (!TextUtils.isEmpty(binding.data!!.audit_content)) {
+                        RichText.from(binding.data!!.audit_content)
+                            .bind(this@SupplierSettlementOnlineSigningActivity).into(binding.tvContent)
                     }
                 }
             })

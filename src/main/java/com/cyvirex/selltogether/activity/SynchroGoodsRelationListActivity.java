@@ -81,7 +81,7 @@ public class SynchroGoodsRelationListActivity extends BaseActivity {
                         // This is the row's own button. It cancels the single clicked item by its
                         // Pro_ID, while the bottom button with the same id cancels every selected
                         // item.
-                        cancelGoodsRelation(((GoodsBean) SynchroGoodsRelationListActivity.this.adapter.getData().get(position)).getPro_ID());
+                        cancelGoodsRelation(SynchroGoodsRelationListActivity.this.adapter.getData().get(position).getPro_ID());
                         break;
                 }
             }

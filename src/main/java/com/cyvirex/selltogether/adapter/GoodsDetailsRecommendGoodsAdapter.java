@@ -48,7 +48,7 @@ public class GoodsDetailsRecommendGoodsAdapter extends BaseQuickAdapter<GoodsBea
         }
         //通过Glide加载圆角图片
         Glide.with(mContext).load(item.getImages())
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) CommonUtilMJF.dip2px(mContext, 8.0F), 0,
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(CommonUtilMJF.dip2px(mContext, 8.0F), 0,
                         RoundedCornersTransformation.CornerType.ALL)))
                         .placeholder(R.mipmap.bg_img_default))
                 .into(imageView);

@@ -1,6 +1,5 @@
 package com.cyvirex.selltogether.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -97,7 +96,7 @@ public class PictureDownloadAdapter extends BaseQuickAdapter<PictureDownloadBean
                         }
                     }
 
-                    Album.gallery((Context) mContext)
+                    Album.gallery(mContext)
                             .checkedList(mDatas)
                             .currentPosition(helper.getLayoutPosition())
                             .checkable(false)

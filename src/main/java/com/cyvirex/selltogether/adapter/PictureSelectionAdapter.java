@@ -181,7 +181,7 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
                 for (PictureSelectionBean bean : mDatas) {
                     mList.add(TextUtils.isEmpty(bean.getImgPath()) ? bean.getImgUrl() : bean.getImgPath());
                 }
-                Album.gallery((Context) mContext)
+                Album.gallery(mContext)
                         .checkedList(mList)
                         .currentPosition(position)
                         .checkable(false)

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvirex.selltogether.R;
 import com.cyvirex.selltogether.bean.BaseResult;
-import com.cyvirex.selltogether.bean.BrandRefStallBean;
 import com.cyvirex.selltogether.bean.HomeTitleBean;
 import com.cyvirex.selltogether.bean.ShopCollectionBean;
 import com.cyvirex.selltogether.network.Api;
@@ -113,9 +112,9 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
             }
             //商家地址
             if (item.getProductBrandDetail().getBrandRefStallList() != null && item.getProductBrandDetail().getBrandRefStallList().size() > 0) {
-                helper.setText(R.id.tv_address, "商家地址：" + CommonUtilMJF.stringEmpty(((BrandRefStallBean) item.getProductBrandDetail().getBrandRefStallList().get(0)).getFullName()));
+                helper.setText(R.id.tv_address, "商家地址：" + CommonUtilMJF.stringEmpty(item.getProductBrandDetail().getBrandRefStallList().get(0).getFullName()));
                 //导航标签
-                if (((BrandRefStallBean) item.getProductBrandDetail().getBrandRefStallList().get(0)).getNavigationState() == 1) {
+                if (item.getProductBrandDetail().getBrandRefStallList().get(0).getNavigationState() == 1) {
                     helper.getView(R.id.iv_address_tag).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(R.id.iv_address_tag).setVisibility(View.GONE);
@@ -244,7 +243,7 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
             public void onClick(View v) {
                 if (item.getProductBrandDetail() != null && item.getProductBrandDetail().getBrandRefStallList() != null && item.getProductBrandDetail().getBrandRefStallList().size() > 0) {
                     //导航标签
-                    ((BrandRefStallBean) item.getProductBrandDetail().getBrandRefStallList().get(0)).getNavigationState();
+                    item.getProductBrandDetail().getBrandRefStallList().get(0).getNavigationState();
                 }
             }
         });

@@ -172,7 +172,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
                         List<ChooseSpecsSizeBean> listSize = new ArrayList<ChooseSpecsSizeBean>();
                         // Sizes and colours are read from the spec dictionary under the keys 尺码
                         // and 颜色, as comma-separated strings.
-                        String strSize = (String) data.getProductInfo().getSpecificationsDictionary().get("尺码");
+                        String strSize = data.getProductInfo().getSpecificationsDictionary().get("尺码");
                         if (!TextUtils.isEmpty(strSize)) {
                             String[] size = strSize.split(",");
                             if (size != null) {
@@ -180,7 +180,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
                                     listSize.add(new ChooseSpecsSizeBean(strSizeItem));
                                 }
                             }
-                            String strColor = (String) data.getProductInfo().getSpecificationsDictionary().get("颜色");
+                            String strColor = data.getProductInfo().getSpecificationsDictionary().get("颜色");
                             String[] color = strColor == null ? new String[0] : strColor.split(",");
                             if (color != null) {
                                 //颜色遍历

@@ -355,8 +355,8 @@ public class SynchroOrderGoodsAdapter extends BaseQuickAdapter<SynchroOrderBean.
                                     // keys "颜色" and "尺码", so "红,蓝" yields two color entries. A
                                     // missing dictionary or blank value leaves the empty arrays
                                     // above, and that product then adds nothing.
-                                    color = (String) relationBean.getSpecDictionary().get("颜色");
-                                    size = (String) relationBean.getSpecDictionary().get("尺码");
+                                    color = relationBean.getSpecDictionary().get("颜色");
+                                    size = relationBean.getSpecDictionary().get("尺码");
                                 }
                                 if (!TextUtils.isEmpty(color)) {
                                     colors = color.split(",");

@@ -37,7 +37,7 @@ public class EmpowerTipsDialog extends Dialog {
         setContentView(view);
         // Binding must come before setLayout and before tvEmpower is used.
         ButterKnife.bind(this, view);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (CommonUtilMJF.getScreenHeight(mContext) * 7 / 10));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtilMJF.getScreenHeight(mContext) * 7 / 10);
         getWindow().setGravity(Gravity.BOTTOM);
     }
 

@@ -43,7 +43,7 @@ public class FreightTemplateDialog extends Dialog {
         setContentView(view);
         // Binding must come before tvTitle and mRecyclerView are used below.
         ButterKnife.bind(this, view);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (CommonUtilMJF.getScreenHeight(mContext) * 3 / 5));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtilMJF.getScreenHeight(mContext) * 3 / 5);
         getWindow().setGravity(Gravity.BOTTOM);
         tvTitle.setText("【" + CommonUtilMJF.stringEmpty(storeName) + "】的运费模板");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -906,7 +906,7 @@ public class ShoppingCartFragment extends BaseFragment {
                     ArrayList<CouponBean> couponDatas = new ArrayList<>();//优惠券
                     if (mGoodsDetailBean.getProductInfo().getSpecificationsDictionary() != null) {
                         List<ChooseSpecsSizeBean> sizeDatas = new ArrayList<>();
-                        String size = (String) mGoodsDetailBean.getProductInfo().getSpecificationsDictionary().get("尺码");
+                        String size = mGoodsDetailBean.getProductInfo().getSpecificationsDictionary().get("尺码");
                         // When the size entry is empty, no colours are built. The dialog then
                         // opens with empty lists at position 0,0.
                         if (!TextUtils.isEmpty(size)) {
@@ -919,7 +919,7 @@ public class ShoppingCartFragment extends BaseFragment {
                                 }
 
                             //添加颜色及对应尺码数据
-                            String color = (String) mGoodsDetailBean.getProductInfo().getSpecificationsDictionary().get("颜色");
+                            String color = mGoodsDetailBean.getProductInfo().getSpecificationsDictionary().get("颜色");
                             String[] colorTitle = TextUtils.isEmpty(color) ? new String[0] : color.split(",");
                             if (colorTitle != null)
                                 //遍历颜色数组
