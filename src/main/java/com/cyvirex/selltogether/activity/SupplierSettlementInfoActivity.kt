@@ -370,39 +370,38 @@ class SupplierSettlementInfoActivity: BaseFullScreenBindingActivity<ActivitySupp
                 // run once per screen.
                 mProvinceCityDistrictDatas.addAll(response.body()!!.data as Collection<ProvinceCityDistrictbBean>)
                 for (province in mProvinceCityDistrictDatas) {
-                    val subList = province.subList
-                    val options1Items1 = province.cityName
-                    options1Items.add(options1Items1)
-                    val cityList = ArrayList<ArrayList<String>>()
-                    val provinceList = ArrayList<String>()
-                    if (subList != null) {
-                        for (area in subList) {
-                            provinceList.add(area.cityName)
-                            val districtList = area.subList
+                    val cities = province.subList
+                    options1Items.add(province.cityName)
+                    val districtNameLists = ArrayList<ArrayList<String>>()
+                    val cityNames = ArrayList<String>()
+                    if (cities != null) {
+                        for (city in cities) {
+                            cityNames.add(city.cityName)
+                            val districtList = city.subList
                             val city_AreaList = ArrayList<String>()
                             if (districtList != null) {
-                                for (street in districtList) {
-                                    city_AreaList.add(street.cityName)
+                                for (district in districtList) {
+                                    city_AreaList.add(district.cityName)
                                 }
-                                cityList.add(city_AreaList)
+                                districtNameLists.add(city_AreaList)
                             } else {
                                 // An empty-string placeholder keeps one district column per city
                                 // even when the server sends no districts.
                                 city_AreaList.add("")
-                                cityList.add(city_AreaList)
+                                districtNameLists.add(city_AreaList)
                             }
                         }
-                        options2Items.add(provinceList)
+                        options2Items.add(cityNames)
                     } else {
                         // A province without cities still gets one blank city entry, so
                         // options2Items stays aligned with options1Items.
-                        provinceList.add("")
-                        options2Items.add(provinceList)
+                        cityNames.add("")
+                        options2Items.add(cityNames)
                     }
-                    options3Items.add(cityList)
+                    options3Items.add(districtNameLists)
                     val city_AreaList = ArrayList<String>()
                     city_AreaList.add("")
-                    cityList.add(city_AreaList)
+                    districtNameLists.add(city_AreaList)
                 }
                 // pvOptions is created in initLocationOption, and the picker columns can only be
                 // filled after the region tree arrives.
@@ -437,22 +436,22 @@ class SupplierSettlementInfoActivity: BaseFullScreenBindingActivity<ActivitySupp
         var option1 = 0
         var option2 = 0
         var option3 = 0
-        val listSize: Int = mProvinceCityDistrictDatas!!.size
-        for (option1s in 0 until listSize) {
+        val provinceCount: Int = mProvinceCityDistrictDatas!!.size
+        for (option1s in 0 until provinceCount) {
             // Matching is by region id, not by name, and TextUtils.equals counts two nulls as
             // equal.
             if (android.text.TextUtils.equals(mAddressData!!.province, mProvinceCityDistrictDatas!![option1s].id)) {
                 option1 = option1s
                 if (mProvinceCityDistrictDatas!![option1s].subList != null) {
-                    val subList: Int = mProvinceCityDistrictDatas!![option1s].subList.size
-                    for (option2s in 0 until subList) {
+                    val cityCount: Int = mProvinceCityDistrictDatas!![option1s].subList.size
+                    for (option2s in 0 until cityCount) {
                         if (android.text.TextUtils.equals(mAddressData!!.city, mProvinceCityDistrictDatas!![option1s].subList[option2s].id)) {
                             // option2 changes only on a match, so a city missing under the found
                             // province leaves the first city selected.
                             option2 = option2s
                             if (mProvinceCityDistrictDatas!![option1s].subList[option2].subList != null) {
-                                val option33: Int = mProvinceCityDistrictDatas!![option1s].subList[option2].subList.size
-                                for (option3s in 0 until option33) {
+                                val districtCount: Int = mProvinceCityDistrictDatas!![option1s].subList[option2].subList.size
+                                for (option3s in 0 until districtCount) {
                                     if (android.text.TextUtils.equals(mAddressData!!.area, mProvinceCityDistrictDatas!![option1s].subList[option2].subList[option3s].id)) {
                                         // A later equal id overwrites an earlier match, so the
                                         // last duplicate wins.
