@@ -170,7 +170,7 @@ public class SynchroOrderFragment extends BaseFragment {
      * 订单列表
      */
     public void getOrderData() {
-        String url = platformUrl(Api.ORDER_LIST_TAOBAO, Api.ORDER_PINDUODUO_TAOBAO);
+        String url = platformUrl(Api.ORDER_LIST_TAOBAO, Api.ORDER_LIST_PINDUODUO);
         NetWorkRequest.getOrderListTaoBao(this, url, 0, pageNum, pageSize, "", "", QUERY_TYPES[mIndex], "",
                 "", "", "", "", "", new JsonCallback<BaseResult<List<SynchroOrderBean>>>(mContext, false, false) {
                     @Override

@@ -463,7 +463,7 @@ public class Api {
     //淘宝订单列表
     public static final String ORDER_LIST_TAOBAO = "/server/TaobaoOrder/OrderList";
     //拼多多订单列表
-    public static final String ORDER_PINDUODUO_TAOBAO = "/server/PddOrder/OrderList";
+    public static final String ORDER_LIST_PINDUODUO = "/server/PddOrder/OrderList";
     //同步拼多多单笔订单
     public static final String ORDER_PINDUODUO_SYNCPRO = "/server/PddOrder/SyncOrder";
     //同步拼多多单笔发货订单（补录物流）
