@@ -660,7 +660,7 @@ public class VisitorGoodsDetailsActivity extends BaseActivity {
             private int h = SmartUtil.dp2px(200);
 
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int oi, int oldY) {
+            public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // While the content top is still lower on screen than mHeightDeviation, tab 0 is
                 // selected and the top button is hidden. Otherwise tab 1 is selected. For example,
                 // on a non-notch screen a content top at y=400 selects tab 0 and one at y=120

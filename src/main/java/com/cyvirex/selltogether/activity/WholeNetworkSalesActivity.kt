@@ -374,10 +374,10 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
         isLoading = true
         // The list endpoint follows the channel: 1, 2 or 3 picks its path, and any other mIndex
         // sends an empty path.
-        val idex = if (mIndex == 1) "/server/Product/HotTaoBaoList" else if (mIndex == 2) "/server/Product/HotDouyinList" else if (mIndex == 3) "/server/Product/HotKeywordList" else ""
+        val path = if (mIndex == 1) "/server/Product/HotTaoBaoList" else if (mIndex == 2) "/server/Product/HotDouyinList" else if (mIndex == 3) "/server/Product/HotKeywordList" else ""
         // On channel 2 the value 5 is sent in place of mIndexHigh, so the high, flow and intention
         // tabs do not change what that channel requests.
-        NetWorkRequest.getWholeNetworkSalesList(this, idex, pageNum, pageSize, mCid, SubCatName, if (mIndex == 2) 5 else mIndexHigh, OrderType, mListPeriod, object : JsonCallback<BaseResult<List<WholeNetworkSalesItemBean>>>(mContext, false, false) {
+        NetWorkRequest.getWholeNetworkSalesList(this, path, pageNum, pageSize, mCid, SubCatName, if (mIndex == 2) 5 else mIndexHigh, OrderType, mListPeriod, object : JsonCallback<BaseResult<List<WholeNetworkSalesItemBean>>>(mContext, false, false) {
             override fun onSuccess(response: Response<BaseResult<List<WholeNetworkSalesItemBean>>>) {
                 if (binding.refreshLayout == null) return
                 isLoading = false
@@ -527,11 +527,11 @@ class WholeNetworkSalesActivity : BaseFullScreenBindingActivity<ActivityWholeNet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
-    fun onMessageEvent(mTyWxLoginBean: LoginMsgBean?) {
-        mTyWxLoginBean?.let {
+    fun onMessageEvent(event: LoginMsgBean?) {
+        event?.let {
             // Events with type 0 are ignored. Any other type redraws the rows, which may depend on
             // login state.
-            if (mTyWxLoginBean.type != 0) {
+            if (event.type != 0) {
                 mAdapter!!.notifyDataSetChanged()
             }
         }
