@@ -325,32 +325,32 @@ public class AddressAddActivity extends BaseActivity {
                 for (ProvinceCityDistrictbBean provinceBean : mProvinceCityDistrictDatas) {
                     List<ProvinceCityDistrictbBean> cityList = provinceBean.getSubList();
                     options1Items.add(provinceBean.getCityName());
-                    ArrayList<ArrayList<String>> provinceAreaListST = new ArrayList<>();
-                    ArrayList<String> city_st = new ArrayList<>();
+                    ArrayList<ArrayList<String>> districtNameLists = new ArrayList<>();
+                    ArrayList<String> cityNames = new ArrayList<>();
                     if (cityList != null) {
                         for (ProvinceCityDistrictbBean city : cityList) {
-                            city_st.add(city.getCityName());
+                            cityNames.add(city.getCityName());
                             List<ProvinceCityDistrictbBean> districtList = city.getSubList();
-                            ArrayList<String> dsst = new ArrayList<>();
+                            ArrayList<String> districtNames = new ArrayList<>();
                             if (districtList != null) {
                                 for (ProvinceCityDistrictbBean district : districtList) {
-                                    dsst.add(district.getCityName());
+                                    districtNames.add(district.getCityName());
                                 }
-                                provinceAreaListST.add(dsst);
+                                districtNameLists.add(districtNames);
                             } else {
-                                dsst.add("");
-                                provinceAreaListST.add(dsst);
+                                districtNames.add("");
+                                districtNameLists.add(districtNames);
                             }
                         }
-                        options2Items.add(city_st);
+                        options2Items.add(cityNames);
                     } else {
-                        city_st.add("");
-                        options2Items.add(city_st);
+                        cityNames.add("");
+                        options2Items.add(cityNames);
                     }
-                    options3Items.add(provinceAreaListST);
-                    ArrayList<String> dsst = new ArrayList<>();
-                    dsst.add("");
-                    provinceAreaListST.add(dsst);
+                    options3Items.add(districtNameLists);
+                    ArrayList<String> districtNames = new ArrayList<>();
+                    districtNames.add("");
+                    districtNameLists.add(districtNames);
                 }
                 pvOptions.setPicker(options1Items, options2Items, options3Items);
                 mateAddressCode();

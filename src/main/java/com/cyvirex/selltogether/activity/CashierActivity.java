@@ -879,15 +879,15 @@ public class CashierActivity extends BaseActivity {
                     // ConsigneeProvince is comma-separated. "A,B,C" gives province A, city B and
                     // area C. "A,B" gives no area. The second check sets province and city again
                     // with the same values.
-                    String[] dqsDatas = mData.getOrderPost().getConsigneeProvince().split(",");
-                    if (dqsDatas.length >= 3) {
-                        data.setProvince(dqsDatas[0]);
-                        data.setCity(dqsDatas[1]);
-                        data.setArea(dqsDatas[2]);
+                    String[] regionParts = mData.getOrderPost().getConsigneeProvince().split(",");
+                    if (regionParts.length >= 3) {
+                        data.setProvince(regionParts[0]);
+                        data.setCity(regionParts[1]);
+                        data.setArea(regionParts[2]);
                     }
-                    if (dqsDatas.length >= 2) {
-                        data.setProvince(dqsDatas[0]);
-                        data.setCity(dqsDatas[1]);
+                    if (regionParts.length >= 2) {
+                        data.setProvince(regionParts[0]);
+                        data.setCity(regionParts[1]);
                     }
                     data.setZip(mData.getOrderPost().getConsigneeZip());
                     // Only an unencrypted consignee pre-fills detail, contacts and ID card. Detail

@@ -352,20 +352,20 @@ public class PlaceOrderAddressActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResult<List<ProvinceCityDistrictbBean>>> response) {
                         //创建三级联动数据
                         mProvinceCityDistrictDatas.addAll(response.body().getData());
-                        for (ProvinceCityDistrictbBean afc : mProvinceCityDistrictDatas) {
-                            List<ProvinceCityDistrictbBean> options2 = afc.getSubList();
-                            options1Items.add(afc.getCityName());//添加省份
+                        for (ProvinceCityDistrictbBean provinceBean : mProvinceCityDistrictDatas) {
+                            List<ProvinceCityDistrictbBean> options2 = provinceBean.getSubList();
+                            options1Items.add(provinceBean.getCityName());//添加省份
                             ArrayList<ArrayList<String>> options3 = new ArrayList<>();//创建三级列表对象
                             ArrayList<String> options2Arr = new ArrayList<>();//创建二级列表对象
                             //二级内容
                             if (options2 != null) {
-                                for (ProvinceCityDistrictbBean agc : options2) {
-                                    options2Arr.add(agc.getCityName());//添加二级列表选项
-                                    List<ProvinceCityDistrictbBean> options3Arr = agc.getSubList();//三级选项集合
+                                for (ProvinceCityDistrictbBean city : options2) {
+                                    options2Arr.add(city.getCityName());//添加二级列表选项
+                                    List<ProvinceCityDistrictbBean> options3Arr = city.getSubList();//三级选项集合
                                     ArrayList<String> city_AreaList = new ArrayList<>();//添加三级列表选项
                                     if (options3Arr != null) {
-                                        for (ProvinceCityDistrictbBean afyc : options3Arr) {
-                                            city_AreaList.add(afyc.getCityName());
+                                        for (ProvinceCityDistrictbBean district : options3Arr) {
+                                            city_AreaList.add(district.getCityName());
                                         }
                                         options3.add(city_AreaList);//添加三级列表选项
                                     } else {//如果这一项只有二级选项没有三级选项，那么三级选项地址赋值为空字符串，否则出错

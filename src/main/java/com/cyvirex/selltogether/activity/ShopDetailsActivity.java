@@ -255,8 +255,8 @@ public class ShopDetailsActivity extends BaseFullScreenActivity {
                 // h is 100 dp in pixels and the header fades with the collapse: alpha = (h -
                 // |offset|) / h. With h = 300 px, an offset of -120 gives scrollY 180 and alpha
                 // 0.6; offset 0 gives alpha 1.
-                int we = Math.abs(verticalOffset);
-                final int scrollY = h - we;
+                int offset = Math.abs(verticalOffset);
+                final int scrollY = h - offset;
                 // The alpha is applied only when the previous callback's scrollY was below h, that
                 // is when the previous offset was non-zero. lastScrollY starts at 0, so the first
                 // callback always applies.
