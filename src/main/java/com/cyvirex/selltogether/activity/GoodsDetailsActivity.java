@@ -2000,8 +2000,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     //判断view是否可见
     private boolean isVisible(View view){
         Rect test = new Rect();
-        boolean visible = view.getLocalVisibleRect(test);
-        return visible;
+        return view.getLocalVisibleRect(test);
     }
 
     //view是否超过某个高度
@@ -2019,8 +2018,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     private int getViewY(View view){
         int tv1[] = new int[2];
         view.getLocationOnScreen(tv1);
-        int y = tv1[1];
-        return y;
+        return tv1[1];
     }
 
 

@@ -36,8 +36,7 @@ public class HomeYunCangAdapter extends BaseQuickAdapter<CollectGoodsBean, BaseV
 
     @Override
     public int getItemCount() {
-        int itemCount = super.getItemCount();
-        return itemCount;
+        return super.getItemCount();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -216,9 +217,8 @@ public class UploadDialog extends Dialog {
         View view = View.inflate(context, R.layout.dialog_upload, null);
         setContentView(view);
         ButterKnife.bind(this, view);
-        // A width of -1 is MATCH_PARENT. The height is four fifths of the screen, e.g. a 2000 px
-        // screen gives a 1600 px sheet.
-        getWindow().setLayout(-1, CommonUtilMJF.getScreenHeight(mContext) * 4 / 5);
+        // The height is four fifths of the screen, e.g. a 2000 px screen gives a 1600 px sheet.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtilMJF.getScreenHeight(mContext) * 4 / 5);
         getWindow().setGravity(Gravity.BOTTOM);
         EventBus.getDefault().register(this);
 

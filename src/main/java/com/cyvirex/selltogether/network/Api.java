@@ -51,8 +51,7 @@ public class Api {
         // call. An empty originUrl returns BASE_URL unchanged. A null originUrl is turned into the
         // text "null" by Java string concatenation, so the result is BASE_URL followed by "null",
         // not an exception.
-        String temp = BASE_URL + originUrl;
-        return temp;
+        return BASE_URL + originUrl;
     }
 
     //common api start
