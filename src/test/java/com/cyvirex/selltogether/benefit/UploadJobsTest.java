@@ -257,6 +257,25 @@ public class UploadJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Goods 1002: no mall product id, a SKU spec without a size, a colour group without SKUs. */
+    @Test
+    public void aGoodsWithoutMallIdOrSizesIsRelatedAndMatched() {
+        Activity goods = fromMine("lay_synchro_goods");
+        clickItem(root(goods), "recycler_view", 1, "sync_goods_taobao_refresh_tv");
+        View root = root(AppDriver.follow());
+        assertTrue(AppDriver.dump(root).contains("纯棉四件套 简约北欧风"));
+        clickItem(root, "sync_goods_detail_relation_recycler", 0, "sync_goods_taobao_select_iv");
+        AppDriver.click((View) AppDriver.find(root, "sync_goods_all_select_tv").getParent(), "tv_sync_goods_relation");
+        AppDriver.click(dialogRoot(), "tv_ok");
+
+        root = root(AppDriver.follow());
+        assertTrue(AppDriver.dump(root).contains("灰蓝"));
+        AppDriver.click(root, "tv_sync_save");
+        String json = last("/server/TaobaoProduct/RelationSpec").get("SkuRelationJson");
+        assertTrue(json, json.contains("\"sku_id\":13,\"sku_spec\":\"米白\""));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void j52_aRelatedGoodsCanBeUnrelated() {
         Activity goods = fromMine("lay_synchro_goods");
@@ -319,6 +338,14 @@ public class UploadJobsTest {
         assertEquals("1", sent.get("CheckType")); // as saved before
         assertEquals("201,202", sent.get("GiftIdList"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsOfAPlatformThatDidNotLoadAreNotSaved() {
+        View root = root(fromMine("lay_import_set"));
+        AppDriver.click(root, "tv_platform_pinduoduo"); // its settings fail to load
+        AppDriver.click(root, "tv_save");
+        assertTrue(BackendStandIn.requests("/server/TaobaoOrder/SaveOrderBatchSet").isEmpty());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -264,6 +264,12 @@ public class GoodsJobsTest {
         assertEquals("tel:13912345678", dial.getDataString());
     }
 
+    @Test
+    public void aGoodsWithSizesButNoColoursOpens() {
+        View root = openDetails(110);
+        assertEquals("羽丝绒枕芯 一对装", text(root, "tv_goods_name"));
+    }
+
     /** Signs in, then opens the goods detail page as a goods card does. */
     private static View openDetails(int id) {
         AppDriver.signIn();

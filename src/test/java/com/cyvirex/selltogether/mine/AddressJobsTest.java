@@ -191,6 +191,26 @@ public class AddressJobsTest {
         assertEquals("该地址有未完成的订单，暂不能删除", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aProvinceWithoutCitiesCanBePicked() {
+        Activity add = open(addressManagement(), "tv_add_address");
+        pickRegion(add, 3); // 澳门特别行政区, no city list
+        assertTrue(text(add, "tv_location").startsWith("澳门特别行政区"));
+        Activity pick = AppDriver.launch(new Intent(app(), PlaceOrderAddressActivity.class).putExtra("type", 1));
+        pickRegion(pick, 3);
+        assertTrue(text(pick, "tv_location").startsWith("澳门特别行政区"));
+    }
+
+    @Test
+    public void deletingAfterAParseDeletesTheEditedAddress() {
+        Activity edit = open(addressManagement(), "tv_edit");
+        type(edit, "et_analysis", "赵敏 13700003333 浙江省杭州市上城区清泰街56号3单元");
+        AppDriver.click(root(edit), "tv_analysis");
+        AppDriver.click(root(edit), "tv_right");
+        AppDriver.click(dialog(), "tv_ok");
+        assertEquals("71", last("/server/Address/AddressDelete").get("AddressId"));
+    }
+
     /** Signs in and goes Mine -> settings -> receiving addresses. */
     private static Activity addressManagement() {
         Activity list = open(open(MineJobsTest.signedInMine(), "iv_set"), "lay_address");

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvirex.selltogether.AppDriver;
 import com.cyvirex.selltogether.R;
 import com.cyvirex.selltogether.activity.CollectGoodsActivity;
@@ -256,6 +258,18 @@ public class MineJobsTest {
         AppDriver.click(root(shops), "tv_clean");
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_ok");
         assertEquals(1, BackendStandIn.requests("/server/Collection/CancelInvalidBrand").size());
+    }
+
+    @Test
+    public void aFollowedShopWithoutCollectionInfoIsUnfollowed() {
+        Activity shops = open(signedInMine(), "lay_follow_shop");
+        RecyclerView list = (RecyclerView) AppDriver.find(root(shops), "recycler_view");
+        list.scrollToPosition(2); // 丝语家纺, no CollectionInfo
+        AppDriver.settle();
+        AppDriver.click(list.findViewHolderForAdapterPosition(2).itemView, "iv_follow");
+        Map<String, String> sent = last("/server/Collection/CollectionAddRequest");
+        assertEquals("503", sent.get("CollectionId"));
+        assertEquals("1", sent.get("CollectionType"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,9 +94,20 @@ public class CartJobsTest {
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_ok");
         assertTrue(BackendStandIn.requests("/server/ShoppingCart/ShoppingCartDelete").stream()
                 .anyMatch(sent -> "32,31".equals(sent.fields.get("ShoppingCartIds"))));
+        assertTrue(BackendStandIn.requests("/server/ShoppingCart/ShoppingCartDelete").stream()
+                .anyMatch(sent -> "2001".equals(sent.fields.get("ProductIds")))); // only the deleted goods
         AppDriver.click(root, "tv_clear_invalid");
         assertEquals(1, BackendStandIn.requests("/server/ShoppingCart/ShoppingCartDeleteByExpires").size());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCartStaysShownWithoutRecommendations() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "newcomer");
+        View root = cart();
+        List<BackendStandIn.RecordedRequest> asked = BackendStandIn.requests("/server/Search/NewYouLikeList");
+        assertEquals("token-1003", asked.get(asked.size() - 1).fields.get("UserToken")); // answered with no goods
+        assertTrue(AppDriver.dump(root).contains("梦栖家纺旗舰店"));
     }
 
     /** The cart tab of the signed-in app. */

@@ -270,6 +270,20 @@ public class ShopJobsTest {
         assertTrue(shown, shown.contains("罗兰家纺") && shown.contains("创立于1992年") && shown.contains("北欧风纯棉四件套"));
     }
 
+    /** Shop 303's detail comes without its brand block. */
+    @Test
+    public void aShopWithoutBrandInfoIsFollowedAndItsInfoShown() {
+        AppDriver.signIn();
+        View root = root(openShop(ShopDetailsActivity.class, 303));
+        AppDriver.click(root, "tv_follow");
+        assertEquals("303", sent(FOLLOW, "CollectionId"));
+        AppDriver.click(root, "tv_shop_info");
+        View info = root(AppDriver.follow());
+        assertEquals(View.GONE, AppDriver.find(info, "lay_phone").getVisibility());
+        AppDriver.click(info, "lay_qq");
+        assertEquals("303", sent("/server/Brand/ShowContact", "BrandId"));
+    }
+
     /** The last dialog of this type shown (loading spinners come and go in between). */
     static Dialog shown(Class<? extends Dialog> type) {
         Dialog last = null;
