@@ -137,6 +137,23 @@ public class BenefitJobsTest {
     }
 
     @Test
+    public void aRechargeAnsweredWithoutPaymentDataCanBePaidAgain() {
+        Activity wallet = fromMine("lay_balance");
+        AppDriver.click(root(wallet), "tv_recharge");
+        View root = root(AppDriver.follow());
+        ((EditText) AppDriver.find(root, "et_amount")).setText("1"); // the server gives no payment data for 1.00
+        AppDriver.click(root, "tv_pay");
+        AppDriver.click(dialogRoot(), "tv_ok"); // consent to the Alipay SDK
+        AppDriver.click(root, "tv_pay");
+        assertEquals(2, BackendStandIn.requests("/server/Payment/UpbcAlipayDepositRecharge").size());
+        AppDriver.click(root, "lay_we_chat");
+        AppDriver.click(root, "tv_pay");
+        AppDriver.click(dialogRoot(), "tv_ok"); // consent to the WeChat SDK
+        AppDriver.click(root, "tv_pay");
+        assertEquals(2, BackendStandIn.requests("/server/Payment/UpbcWxpayDepositRecharge").size());
+    }
+
+    @Test
     public void j58_withdrawShowsTheFeeAndIsSent() {
         Activity wallet = fromMine("lay_balance");
         AppDriver.click(root(wallet), "tv_withdraw");

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import standin.BackendStandIn;
@@ -135,6 +137,15 @@ public class OrderJobsTest {
         Intent edit = shadowOf(orders).getNextStartedActivity();
         assertTrue(edit.getBooleanExtra("isEdit", false));
         assertEquals(801, edit.getIntExtra("ReturnId", 0));
+    }
+
+    @Test
+    public void anOrderWithoutItemsIsListed() {
+        AppDriver.signIn();
+        View list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("key", "E20240601009")).getWindow().getDecorView();
+        String shown = AppDriver.dump(list);
+        assertTrue(shown, shown.contains("订单号：E20240601009"));
     }
 
     /** Taps the first view with this id on the order page on screen. */
@@ -235,6 +246,26 @@ public class OrderJobsTest {
         assertEquals("2", sent.get("SendType"));
         assertTrue(sent.get("PicPath"), sent.get("PicPath").endsWith("/img/proof-1.png"));
         assertEquals(801, shadowOf(apply).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aRefundOnlyApplicationNeedsNoCourierWhilePickUpIsOff() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "tailong");
+        AppDriver.signIn(); // this user's pick-up service is off
+        View root = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderSubmitActivity.class).putExtra("id", 6003))
+                .getWindow().getDecorView();
+        AppDriver.click(root, "tv_refund_only");
+        AppDriver.click(root, "lay_select");
+        AppDriver.click(root, "tv_next");
+        View form = AppDriver.follow().getWindow().getDecorView();
+        AppDriver.click(form, "lay_account");
+        CartJobsTest.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "lay_all").get(1).performClick(); // 多拍/拍错/不想要
+        AppDriver.settle();
+        AppDriver.click(form, "tv_submit");
+        List<BackendStandIn.RecordedRequest> sent = BackendStandIn.requests("/server/Return/Submit");
+        assertEquals(1, sent.size());
+        assertEquals("1", sent.get(0).fields.get("DealType"));
+        assertEquals("52", sent.get(0).fields.get("NewCause"));
     }
 
     @Test

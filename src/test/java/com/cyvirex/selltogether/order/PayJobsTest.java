@@ -171,6 +171,24 @@ public class PayJobsTest {
     }
 
     @Test
+    public void areasWithoutGiftsOrPackagesAreConfirmedAndAnUnderfundedBalancePaymentGoesToTheCashier() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "tailong");
+        AppDriver.signIn();
+        Activity confirm = checkout("37"); // the area has GiftList null and empty package lists
+        View root = confirm.getWindow().getDecorView();
+        assertEquals("258.00", amount(root));
+        chooseAddress(confirm);
+        AppDriver.click(root, "lay_submit");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) AppDriver.find(dialog, "et_password")).setText("123456");
+        AppDriver.click(dialog, "tv_ok");
+        // placed as 5003, which the server now says costs more than the balance
+        Activity cashier = AppDriver.follow();
+        assertTrue(cashier instanceof CashierActivity);
+        assertEquals("5003", cashier.getIntent().getStringExtra("orderIds"));
+    }
+
+    @Test
     public void j24_j25_cashierPaysAnOrderByBalanceAndAlipayConfirmedByTheServer() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "tailong");
         AppDriver.signIn();
@@ -199,6 +217,24 @@ public class PayJobsTest {
         assertEquals("微信号：mqjf_kefu01", CartJobsTest.text(page, "tv_order_pay_wechat_number"));
         AppDriver.click(page, "tv_order_pay_order_info");
         assertTrue(AppDriver.follow() instanceof OrderActivity);
+    }
+
+    @Test
+    public void cashierAsksForTheCombinedPaymentsPasswordAndPaysAgainAfterAnEmptyAnswer() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "tailong");
+        AppDriver.signIn();
+        Activity cashier = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), CashierActivity.class)
+                .putExtra("orderIds", "6004"));
+        View desk = cashier.getWindow().getDecorView();
+        AppDriver.click(desk, "lay_alipay"); // balance 100 + Alipay 162
+        AppDriver.click(desk, "tv_pay");
+        dialogTap("tv_ok", 0); // consent to the Alipay SDK
+        assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BackendStandIn.requests("/server/Payment/UpbcAlipayApp").size());
+        ((EditText) AppDriver.find(desk, "et_password")).setText("123456");
+        AppDriver.click(desk, "tv_pay"); // the server answers without payment data
+        AppDriver.click(desk, "tv_pay");
+        assertEquals(2, BackendStandIn.requests("/server/Payment/UpbcAlipayApp").size());
     }
 
     @Test

@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -129,6 +132,17 @@ public class SettlementJobsTest {
     }
 
     @Test
+    public void aProvinceWithoutCitiesCanBePicked() {
+        View root = root(entry("lay_brand_entry"));
+        AppDriver.click(root, "tv_brand_entry_location");
+        ViewGroup picker = (ViewGroup) ((ViewGroup) dialogRoot().findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(2); // 香港特别行政区, no cities
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        AppDriver.settle();
+        assertTrue(text(root, "tv_brand_entry_location").startsWith("香港特别行政区"));
+    }
+
+    @Test
     public void j64_stateShowsTheRejectionAndTheApplicationReadOnly() {
         Activity state = entry("lay_market_entry");
         View root = root(state);
@@ -187,5 +201,21 @@ public class SettlementJobsTest {
         Activity result = AppDriver.follow();
         assertTrue(result instanceof SupplierSettlementPayResultActivity);
         assertTrue(text(root(result), "tv_hint").endsWith("您预留的手机号：13900000012"));
+    }
+
+    @Test
+    public void aFeeOrderAnsweredWithoutPaymentDataCanBePaidAgain() {
+        AppDriver.signIn();
+        View root = root(AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SupplierSettlementCashierActivity.class)
+                .putExtra("SettledType", 3).putExtra("ApplyId", 13)));
+        assertEquals("¥2999.0元/年", text(root, "tv_amount"));
+        AppDriver.click(root, "lay_alipay");
+        AppDriver.click(root, "tv_submit"); // the server gives no payment data for application 13
+        AppDriver.click(root, "tv_submit");
+        assertEquals(2, BackendStandIn.requests("/server/Payment/BrandApplyCreateAlipayAppOrder_Upbc").size());
+        AppDriver.click(root, "lay_we_chat");
+        AppDriver.click(root, "tv_submit");
+        AppDriver.click(root, "tv_submit");
+        assertEquals(2, BackendStandIn.requests("/server/Payment/BrandApplyCreateWeixinAppOrder_Upbc").size());
     }
 }
