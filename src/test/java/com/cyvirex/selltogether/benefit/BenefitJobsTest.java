@@ -41,7 +41,7 @@ import java.io.File;
 
 import standin.BackendStandIn;
 
-/** Pull-new invitations and bonus bill, wallet recharge and withdraw, VIP and coupons (A10). */
+/** Pull-new invitations and bonus bill, wallet recharge and withdraw, VIP and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitJobsTest {
 
@@ -63,7 +63,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j55_pullNewShowsTheBonusAndRankingAndInvitesThroughWeChat() {
+    public void pullNewShowsTheBonusAndRankingAndInvitesThroughWeChat() {
         Activity pullNew = pullNew();
         View root = root(pullNew);
         assertEquals("20", text(root, "tv_amount"));
@@ -80,7 +80,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j56_myInviteesAreListed() {
+    public void myInviteesAreListed() {
         AppDriver.click(root(pullNew()), "iv_mine_invite");
         Activity invite = AppDriver.follow();
         String shown = AppDriver.dump(root(invite));
@@ -89,7 +89,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j57_bonusBillShowsTotalsRecordsAndDetailsAndLeadsToWithdraw() {
+    public void bonusBillShowsTotalsRecordsAndDetailsAndLeadsToWithdraw() {
         AppDriver.click(root(pullNew()), "lay_withdraw");
         Activity bill = AppDriver.follow();
         View root = root(bill);
@@ -112,7 +112,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j58_walletRechargeIsPaidThroughAlipayAndShowsItsResult() {
+    public void walletRechargeIsPaidThroughAlipayAndShowsItsResult() {
         Activity wallet = fromMine("lay_balance");
         String walletShown = AppDriver.dump(root(wallet));
         assertTrue(walletShown, walletShown.contains("356.80") && walletShown.contains("预存款充值") && walletShown.contains("-¥128.00"));
@@ -154,7 +154,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j58_withdrawShowsTheFeeAndIsSent() {
+    public void withdrawShowsTheFeeAndIsSent() {
         Activity wallet = fromMine("lay_balance");
         AppDriver.click(root(wallet), "tv_withdraw");
         Activity withdraw = AppDriver.follow();
@@ -168,7 +168,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j58_withdrawRulesLimitsAndAnUnboundAlipayAccount() {
+    public void withdrawRulesLimitsAndAnUnboundAlipayAccount() {
         Activity wallet = fromMine("lay_balance");
         AppDriver.click(root(wallet), "tv_withdraw");
         View root = root(AppDriver.follow());
@@ -195,7 +195,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j59_vipPageShowsTheMembersLevelAndTheNextOnesRule() {
+    public void vipPageShowsTheMembersLevelAndTheNextOnesRule() {
         Activity vip = fromMine("lay_vip");
         String shown = AppDriver.dump(root(vip));
         assertTrue(shown, shown.contains("有效期至2024-12-31") && shown.contains("当前拿货3单"));
@@ -204,7 +204,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j60_myCouponsAreUsedAndCentreCouponsClaimed() {
+    public void myCouponsAreUsedAndCentreCouponsClaimed() {
         Activity coupons = fromMine("lay_coupon");
         View root = root(coupons);
         String shown = AppDriver.dump(root);
@@ -229,7 +229,7 @@ public class BenefitJobsTest {
     }
 
     @Test
-    public void j60_couponsOpenOnlyAfterSignIn() {
+    public void couponsOpenOnlyAfterSignIn() {
         Activity main = AppDriver.launch(MainActivity.class);
         AppDriver.click(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
         BackendStandIn.clear();

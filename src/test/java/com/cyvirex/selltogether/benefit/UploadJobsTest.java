@@ -34,7 +34,7 @@ import java.util.Map;
 
 import standin.BackendStandIn;
 
-/** One-click upload, upload records and settings, authorisations, synchro goods and orders (A09). */
+/** One-click upload, upload records and settings, authorisations, synchro goods and orders. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobsTest {
 
@@ -44,7 +44,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j48_uploadGoodsToTaobaoRunsTheTaskToSuccess() {
+    public void uploadGoodsToTaobaoRunsTheTaskToSuccess() {
         AppDriver.signIn();
         Activity goods = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
         AppDriver.click(root(goods), "lay_upload");
@@ -72,7 +72,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j48_batchUploadListsTheTaskAndTheStatusIconLeadsToTheRecords() {
+    public void batchUploadListsTheTaskAndTheStatusIconLeadsToTheRecords() {
         Activity main = AppDriver.signIn();
         Activity goods = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
         AppDriver.click(root(goods), "lay_upload");
@@ -103,7 +103,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j48_expiredAuthorisationMustBeRenewedAndAnEmptyTitleIsRefused() {
+    public void expiredAuthorisationMustBeRenewedAndAnEmptyTitleIsRefused() {
         AppDriver.signIn();
         Activity goods = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101));
         AppDriver.click(root(goods), "lay_upload");
@@ -129,7 +129,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j49_uploadRecordsShowTheCountsAndTheFailuresAndCanBeDeleted() {
+    public void uploadRecordsShowTheCountsAndTheFailuresAndCanBeDeleted() {
         Activity records = fromMine("lay_upload_records");
         String shown = AppDriver.dump(root(records));
         assertTrue(shown, shown.contains("上传中(1)") && shown.contains("上传成功(2)") && shown.contains("上传失败(1)"));
@@ -146,7 +146,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j49_uploadSettingsSaveAShopsPricingButNotAnExpiredShops() {
+    public void uploadSettingsSaveAShopsPricingButNotAnExpiredShops() {
         Activity settings = fromMine("lay_upload_set");
         View root = root(settings);
         assertEquals("10", text(root, "et_profit")); // the shop's saved fixed profit
@@ -173,7 +173,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j50_authorisationsCanBeUnboundAndAnExpiredOneRenewed() {
+    public void authorisationsCanBeUnboundAndAnExpiredOneRenewed() {
         Activity empower = fromMine("lay_empower");
         View root = root(empower);
         String shown = AppDriver.dump(root);
@@ -194,7 +194,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j51_synchroGoodsAreTakenOffShelfAndSearched() {
+    public void synchroGoodsAreTakenOffShelfAndSearched() {
         Activity goods = fromMine("lay_synchro_goods");
         View root = root(goods);
         String shown = AppDriver.onScreen(root);
@@ -209,7 +209,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j51_aPlatformWithoutSyncedGoodsOffersToSyncThem() {
+    public void aPlatformWithoutSyncedGoodsOffersToSyncThem() {
         Activity main = AppDriver.signIn();
         AppDriver.click(AppDriver.find(root(main), "lay_bottom"), "lay_mine");
         AppDriver.click(root(main), "lay_synchro_goods");
@@ -229,7 +229,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j52_platformGoodsIsRelatedToMallGoodsAndItsSkusMatched() {
+    public void platformGoodsIsRelatedToMallGoodsAndItsSkusMatched() {
         Activity goods = fromMine("lay_synchro_goods");
         clickItem(root(goods), "recycler_view", 0, "sync_goods_taobao_refresh_tv");
         Activity relation = AppDriver.follow();
@@ -277,7 +277,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j52_aRelatedGoodsCanBeUnrelated() {
+    public void aRelatedGoodsCanBeUnrelated() {
         Activity goods = fromMine("lay_synchro_goods");
         clickItem(root(goods), "recycler_view", 0, "sync_goods_taobao_ll");
         Activity related = AppDriver.follow();
@@ -288,7 +288,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j53_aSynchroOrderIsPlacedAloneOrInABatch() {
+    public void aSynchroOrderIsPlacedAloneOrInABatch() {
         Activity orders = fromMine("lay_synchro_order");
         View root = root(orders);
         String shown = AppDriver.onScreen(root);
@@ -309,7 +309,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j53_ordersNeedRelatedGoodsAndTheVipLevelAndSyncFromThePlatform() {
+    public void ordersNeedRelatedGoodsAndTheVipLevelAndSyncFromThePlatform() {
         Activity orders = fromMine("lay_synchro_order");
         View root = root(orders);
         clickItem(root, "recycler_view", 1, "tv_place");
@@ -325,7 +325,7 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void j54_orderImportSettingsAreSaved() {
+    public void orderImportSettingsAreSaved() {
         Activity settings = fromMine("lay_import_set");
         View root = root(settings);
         clickItem(root, "rv_express_type", 1, "lay_all");

@@ -43,7 +43,7 @@ import java.util.List;
 import cn.jzvd.Jzvd;
 import standin.BackendStandIn;
 
-/** J11-J17: the goods detail page, its specs dialog, favourites, sharing, pictures, video and service. */
+/** The goods detail page, its specs dialog, favourites, sharing, pictures, video and service. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 
@@ -58,7 +58,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j11_detailPageShowsGoodsShopParametersAndQuickNavigation() {
+    public void detailPageShowsGoodsShopParametersAndQuickNavigation() {
         View root = openDetails(101);
         assertEquals("101", BackendStandIn.requests("/server/Search/ProductDetail").get(0).fields.get("ProId"));
         assertEquals("纯棉四件套 简约北欧风", text(root, "tv_goods_name"));
@@ -80,7 +80,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j12_specsAddToCartThenBuyNow() {
+    public void specsAddToCartThenBuyNow() {
         View root = openDetails(101);
         AppDriver.click(root, "tv_add_shop_cart");
         View specs = dialog();
@@ -109,7 +109,7 @@ public class GoodsJobsTest {
 
     /** No specs, fewer than the minimum, a shortage, a spec not on sale, a goods above the user's VIP level. */
     @Test
-    public void j12_specsRulesMinimumQuantityShortageAndVipLevel() {
+    public void specsRulesMinimumQuantityShortageAndVipLevel() {
         View root = openDetails(101);
         AppDriver.click(root, "lay_specs");
         View specs = dialog();
@@ -147,7 +147,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j12_editCartLineChangesItsQuantity() {
+    public void editCartLineChangesItsQuantity() {
         View root = openDetails(101);
         AppDriver.click(root, "lay_shop_cart");
         View cart = AppDriver.follow().getWindow().getDecorView();
@@ -164,7 +164,7 @@ public class GoodsJobsTest {
 
     /** Favourite, a server failure shown to the user, and the login gate. */
     @Test
-    public void j13_favouriteTogglesTheHeart() {
+    public void favouriteTogglesTheHeart() {
         View gated = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", 101)).getWindow().getDecorView();
         AppDriver.click(gated, "iv_collection");
         assertTrue(BackendStandIn.requests("/server/Collection/CollectionAddRequest").isEmpty());
@@ -183,7 +183,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j14_posterTakesTheChosenCoverAndSharesToWeChat() {
+    public void posterTakesTheChosenCoverAndSharesToWeChat() {
         View root = openDetails(101);
         AppDriver.click(root, "tv_share");
         View poster = dialog();
@@ -210,7 +210,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j15_galleryAndPictureDownloadSaveIntoDownloads() {
+    public void galleryAndPictureDownloadSaveIntoDownloads() {
         View root = openDetails(101);
         AppDriver.click(root, "iv_cut_image");
         AppDriver.click(root, "view_pager/iv_img");
@@ -237,7 +237,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j16_videoPlaysOnTheDetailPageAndFromTheDownloadPage() {
+    public void videoPlaysOnTheDetailPageAndFromTheDownloadPage() {
         View root = openDetails(101);
         AppDriver.click(root, "iv_play");
         assertEquals(View.VISIBLE, AppDriver.find(root, "progressbar").getVisibility());
@@ -254,7 +254,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j17_customerServiceAndCallTheShop() {
+    public void customerServiceAndCallTheShop() {
         View root = openDetails(101);
         AppDriver.click(root, "tv_service");
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());

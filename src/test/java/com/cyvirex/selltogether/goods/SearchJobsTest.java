@@ -37,7 +37,7 @@ import java.util.Map;
 
 import standin.BackendStandIn;
 
-/** J18-J20 and the picture search results: keyword search, goods results with sort and filters, category lists. */
+/** Keyword search, goods results with sort and filters, the picture search results, category lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
@@ -52,7 +52,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j18_keywordSearchKeepsHistoryAndOffersHotWords() {
+    public void keywordSearchKeepsHistoryAndOffersHotWords() {
         Activity search = AppDriver.launch(SearchActivity.class);
         View root = search.getWindow().getDecorView();
         AppDriver.click(root, "tv_search");
@@ -92,7 +92,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j19_searchResultsSortFilterAndOpenGoods() {
+    public void searchResultsSortFilterAndOpenGoods() {
         AppDriver.signIn();
         View root = results("四件套");
         assertEquals(3, goods(root).getAdapter().getItemCount());
@@ -128,7 +128,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j20_categoryListWithHotClassesAndSourceChoice() {
+    public void categoryListWithHotClassesAndSourceChoice() {
         View root = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ClassifyGoodsSearchActivity.class)
                 .putExtra("Cid", 10)).getWindow().getDecorView();
         assertEquals("床品套件", text(root, "lay_search/tv_search"));
@@ -152,7 +152,7 @@ public class SearchJobsTest {
 
     /** A goods card's "相似" opens the picture search with the goods' picture. */
     @Test
-    public void j10_pictureSearchShowsSameAndSimilarGoods() {
+    public void pictureSearchShowsSameAndSimilarGoods() {
         AppDriver.signIn();
         View root = results("四件套");
         AppDriver.click(row(root, "recycler_view", 0), "iv_upload_open");

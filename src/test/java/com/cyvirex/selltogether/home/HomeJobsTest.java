@@ -59,7 +59,7 @@ import java.util.stream.Stream;
 
 import standin.BackendStandIn;
 
-/** Jobs J05, J07-J10: version check, home feed and its pop-ups, category tab, search by picture. */
+/** Version check, home feed and its pop-ups, category tab, search by picture. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -104,7 +104,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j05_versionCheckOffersTheUpdateAndDownloadsIt() {
+    public void versionCheckOffersTheUpdateAndDownloadsIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         AppDriver.launch(MainActivity.class);
         assertEquals("3.8.0", BackendStandIn.requests("/server/Home/CheckAndroidVersions").get(0).fields.get("currVersionString"));
@@ -124,7 +124,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j05_closingSnoozesTheVersionAndAForcedUpdateCannotBeClosed() throws IOException {
+    public void closingSnoozesTheVersionAndAForcedUpdateCannotBeClosed() throws IOException {
         Activity main = AppDriver.launch(MainActivity.class);
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "iv_close");
         assertEquals("3.9.0", SPUtils.getPrefString(main, Constant.VERSIONS_CHECK_NOT_HINT_CODE, ""));
@@ -144,7 +144,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j07_homeShowsModulesAndGoodsAndSwitchesLists() {
+    public void homeShowsModulesAndGoodsAndSwitchesLists() {
         Activity main = AppDriver.launch(MainActivity.class);
         View root = main.getWindow().getDecorView();
         RecyclerView list = homeList(main);
@@ -174,7 +174,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j07_aFullPageLoadsTheNextWhenScrolledAndAShortPageEndsPaging() throws IOException {
+    public void aFullPageLoadsTheNextWhenScrolledAndAShortPageEndsPaging() throws IOException {
         RecyclerView list = homeList(AppDriver.launch(MainActivity.class));
         assertTrue(shownBelow(list).contains("没有更多数据了"));
         assertEquals(1, BackendStandIn.requests("/server/Home/HighpickList").size());
@@ -192,7 +192,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j08_popupsQueueVersionThenCouponsThenAdThenNoticeHint() {
+    public void popupsQueueVersionThenCouponsThenAdThenNoticeHint() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         AppDriver.launch(MainActivity.class);
@@ -230,7 +230,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j09_categoryTabShowsClassesAndOpensGoodsLists() {
+    public void categoryTabShowsClassesAndOpensGoodsLists() {
         Activity main = AppDriver.launch(MainActivity.class);
         View root = main.getWindow().getDecorView();
         AppDriver.click(AppDriver.find(root, "lay_bottom"), "lay_classify");
@@ -259,7 +259,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j10_searchByPictureUploadsThePickedPhotoOrUsesTheGoodsImage() throws IOException {
+    public void searchByPictureUploadsThePickedPhotoOrUsesTheGoodsImage() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Activity main = AppDriver.signIn();
         View root = main.getWindow().getDecorView();

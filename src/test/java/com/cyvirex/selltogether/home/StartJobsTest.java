@@ -44,7 +44,7 @@ import java.util.List;
 
 import standin.BackendStandIn;
 
-/** Jobs J01-J04: consent and visitor mode, the main shell, routes from pushes and server data. */
+/** Consent and visitor mode, the main shell, routes from pushes and server data. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -59,7 +59,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j01_consentLinksOpenAgreementsAndDeclineEntersVisitorMode() {
+    public void consentLinksOpenAgreementsAndDeclineEntersVisitorMode() {
         Activity guide = AppDriver.launch(GuideActivity.class);
         View root = guide.getWindow().getDecorView();
         TextView content = (TextView) AppDriver.find(root, "tv_disclaimer_content");
@@ -90,7 +90,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j02_visitorBrowsesGoodsWhileOtherServicesAskConsent() {
+    public void visitorBrowsesGoodsWhileOtherServicesAskConsent() {
         Activity visitor = AppDriver.launch(VisitorMainActivity.class);
         View root = visitor.getWindow().getDecorView();
         assertTrue(AppDriver.dump(root).contains("水洗真丝四件套 2024新款"));
@@ -121,7 +121,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j03_mainShellSwitchesTabsOnEventsAndBackAndOpensChatLinks() {
+    public void mainShellSwitchesTabsOnEventsAndBackAndOpensChatLinks() {
         Activity main = AppDriver.signIn();
         assertEquals("1", BackendStandIn.requests("/server/User/LoginState").get(0).fields.get("ChType"));
         ViewPager pager = (ViewPager) AppDriver.find(main.getWindow().getDecorView(), "view_pager");
@@ -145,7 +145,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j04_pushExtrasAndServerMenusOpenTheirRoutes() {
+    public void pushExtrasAndServerMenusOpenTheirRoutes() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("RouteUrl", "com.cyvirex.selltogether.activity.GoodsDetailsActivity")
                 .putExtra("RoutePara", "{\"id\":1002}").putExtra("MsgId", "88");

@@ -61,7 +61,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j70_addADefaultAddressFromSettings() {
+    public void addADefaultAddressFromSettings() {
         Activity list = addressManagement();
         assertTrue(AppDriver.dump(root(list)).contains("江苏省南通市崇川区工农路88号家纺城A座"));
         assertEquals(View.VISIBLE, AppDriver.find(row(list, "recycler_view", 0), "line").getVisibility());
@@ -91,7 +91,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j70_editDeleteAndParseAnAddress() {
+    public void editDeleteAndParseAnAddress() {
         Activity list = addressManagement();
         Activity edit = open(list, "tv_edit");
         assertEquals("王丽", text(edit, "et_name"));
@@ -125,7 +125,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j70_anOrderPicksOrAddsItsAddressAndAnOrdersAddressIsChanged() {
+    public void anOrderPicksOrAddsItsAddressAndAnOrdersAddressIsChanged() {
         AppDriver.signIn();
         Activity pick = AppDriver.launch(new Intent(app(), PlaceOrderAddressActivity.class).putExtra("type", 1));
         AppDriver.click(row(pick, "recycler_view", 1), "lay_all");
@@ -160,7 +160,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void j70_incompleteFormsAreRefusedAndARefusedDeleteIsShown() {
+    public void incompleteFormsAreRefusedAndARefusedDeleteIsShown() {
         Activity list = addressManagement();
         Activity add = open(list, "tv_add_address");
         AppDriver.click(root(add), "tv_sev");

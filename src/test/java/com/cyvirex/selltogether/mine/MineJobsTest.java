@@ -66,7 +66,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j67_mineTabShowsProfileWalletCountsAndBadges() {
+    public void mineTabShowsProfileWalletCountsAndBadges() {
         Activity main = signedInMine();
         assertEquals("李晓梅", text(main, "nickname"));
         assertTrue(text(main, "tv_vip_hint"), text(main, "tv_vip_hint").contains("还差 4 单下个结算周期升级为VIP3"));
@@ -85,7 +85,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j67_guestSeesDefaultsAndAGatedRowSignsInFirst() {
+    public void guestSeesDefaultsAndAGatedRowSignsInFirst() {
         Activity main = AppDriver.launch(MainActivity.class);
         AppDriver.click(root(main), "lay_mine");
         assertEquals("登录/注册", text(main, "nickname"));
@@ -100,7 +100,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j68_settingsSwitchAnSdkCheckTheVersionAndLogOut() {
+    public void settingsSwitchAnSdkCheckTheVersionAndLogOut() {
         Activity set = open(signedInMine(), "iv_set");
         assertTrue(set instanceof SetActivity);
         Activity sdk = open(set, "lay_sdk_manage_empower");
@@ -124,7 +124,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j69_helpCentreFromMyActivitiesShowsQuestionsByCategory() {
+    public void helpCentreFromMyActivitiesShowsQuestionsByCategory() {
         Activity main = signedInMine();
         AppDriver.click(root(main), "recycler_view_my_activities/lay_all");
         Activity help = AppDriver.follow();
@@ -146,7 +146,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j71_profileShippingInfoPasswordAndAlipayAreSaved() {
+    public void profileShippingInfoPasswordAndAlipayAreSaved() {
         Activity main = signedInMine();
         Activity profile = open(main, "lay_user_info");
         assertTrue(profile instanceof UserInfoActivity);
@@ -189,7 +189,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j71_emptyFieldsAServerRefusalAndUnagreedUnsubscribeAreShown() {
+    public void emptyFieldsAServerRefusalAndUnagreedUnsubscribeAreShown() {
         Activity main = signedInMine();
         Activity profile = open(main, "lay_user_info");
         type(profile, "et_name", "管理员");
@@ -214,7 +214,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j72_messageCentreShowsUnreadCountsAndPushSwitchesAreSet() {
+    public void messageCentreShowsUnreadCountsAndPushSwitchesAreSet() {
         Activity main = signedInMine();
         Activity messages = open(main, "lay_msg");
         assertTrue(messages instanceof MessageActivity);
@@ -233,7 +233,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j73_favouritesFootprintsAndFollowedShops() {
+    public void favouritesFootprintsAndFollowedShops() {
         Activity main = signedInMine();
         Activity goods = open(main, "lay_follow_goods");
         assertTrue(goods instanceof CollectGoodsActivity);
@@ -273,7 +273,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j73_footprintsOlderThan16DaysDropAndNothingSelectedIsNotCancelled() {
+    public void footprintsOlderThan16DaysDropAndNothingSelectedIsNotCancelled() {
         Activity main = AppDriver.signIn();
         Calendar old = Calendar.getInstance();
         old.add(Calendar.DATE, -20);
@@ -296,7 +296,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j73_favouritesAreFilteredByMarketClassAndPrice() {
+    public void favouritesAreFilteredByMarketClassAndPrice() {
         Activity goods = open(signedInMine(), "lay_follow_goods");
         AppDriver.click(root(goods), "tv_screen");
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import standin.BackendStandIn;
 
-/** J21: the cart tab (select, quantities, totals, delete, invalid goods, checkout). */
+/** The cart tab (select, quantities, totals, delete, invalid goods, checkout). */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
@@ -44,7 +44,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j21_cartSelectsAShopChangesAQuantityAndChecksOut() {
+    public void cartSelectsAShopChangesAQuantityAndChecksOut() {
         View root = cart();
         String shown = AppDriver.dump(root);
         assertTrue(shown, shown.contains("梦栖家纺旗舰店") && shown.contains("规格：灰蓝/1.5m床") && shown.contains("粉色,48x74规格下架"));
@@ -66,7 +66,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j21_rules_vipLevelHidesPricesAndCheckoutNeedsTheMinimumQuantity() {
+    public void vipLevelHidesPricesAndCheckoutNeedsTheMinimumQuantity() {
         View root = cart();
         assertTrue(AppDriver.dump(root).contains("Lv3可见"));
         AppDriver.click(root, "lay_bottom/lay_all_select");
@@ -82,7 +82,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j21_editModeDeletesTheSelectedGoodsAndClearsInvalidOnes() {
+    public void editModeDeletesTheSelectedGoodsAndClearsInvalidOnes() {
         View root = cart();
         AppDriver.click(root, "tv_edit");
         AppDriver.click(root, "tv_to_balance");

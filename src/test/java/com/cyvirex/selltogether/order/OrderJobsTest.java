@@ -50,7 +50,7 @@ import java.util.Map;
 
 import standin.BackendStandIn;
 
-/** J27-J33: the order list and details with their actions, refunds, after-sale, pick-up express, logistics. */
+/** The order list and details with their actions, refunds, after-sale, pick-up express, logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -65,7 +65,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j27_orderListShowsOrdersWithTheirActions() {
+    public void orderListShowsOrdersWithTheirActions() {
         AppDriver.signIn();
         Activity main = AppDriver.launch(MainActivity.class);
         View root = main.getWindow().getDecorView();
@@ -111,7 +111,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j27_orderListAfterSaleAndDeliveryActions() {
+    public void orderListAfterSaleAndDeliveryActions() {
         AppDriver.signIn();
         Activity orders = AppDriver.launch(OrderActivity.class);
         View list = orders.getWindow().getDecorView();
@@ -155,7 +155,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j27_rules_anEmptyAfterSaleTabShowsItsHint() {
+    public void anEmptyAfterSaleTabShowsItsHint() {
         AppDriver.signIn();
         View root = AppDriver.launch(QuickAfterSaleActivity.class).getWindow().getDecorView();
         assertEquals("14", BackendStandIn.requests("/server/Order/List_NewApp").get(0).fields.get("OrderStatus"));
@@ -163,7 +163,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j28_orderDetailsShowsTheOrderAndItsMessages() {
+    public void orderDetailsShowsTheOrderAndItsMessages() {
         AppDriver.signIn();
         Activity info = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", 6003));
         View root = info.getWindow().getDecorView();
@@ -181,7 +181,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j29_cancelPaidOrderAppliesForRefundAndShowsRefundDetails() {
+    public void cancelPaidOrderAppliesForRefundAndShowsRefundDetails() {
         AppDriver.signIn();
         View list = AppDriver.launch(OrderActivity.class).getWindow().getDecorView();
         CartJobsTest.onPage(list, "tv_cancel").get(1).performClick();
@@ -205,7 +205,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j30_afterSaleApplicationWithPhotosIsSubmitted() throws Exception {
+    public void afterSaleApplicationWithPhotosIsSubmitted() throws Exception {
         AppDriver.signIn();
         Activity choose = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderSubmitActivity.class).putExtra("id", 6003));
         View root = choose.getWindow().getDecorView();
@@ -269,7 +269,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j31_afterSaleDetailsBookAPickUpExpressOrder() {
+    public void afterSaleDetailsBookAPickUpExpressOrder() {
         AppDriver.signIn();
         View returns = AppDriver.launch(ServiceOrderActivity.class).getWindow().getDecorView();
         assertTrue(AppDriver.dump(returns).contains("退款金额：¥59.00"));
@@ -294,7 +294,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j32_payPickUpExpressOrderUnpaidByAlipayThenByBalanceAtItsCashier() {
+    public void payPickUpExpressOrderUnpaidByAlipayThenByBalanceAtItsCashier() {
         AppDriver.signIn();
         Activity info = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderInfoActivity.class).putExtra("id", 802));
         View root = info.getWindow().getDecorView();
@@ -323,7 +323,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j32_weChatPaidButUnconfirmedByTheServerIsUnpaid() {
+    public void weChatPaidButUnconfirmedByTheServerIsUnpaid() {
         AppDriver.signIn();
         View root = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderInfoActivity.class).putExtra("id", 802)).getWindow().getDecorView();
         AppDriver.click(root, "lay_we_chat");
@@ -343,7 +343,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j33_logisticsOfOneParcelShowsItsTracesNewestFirst() {
+    public void logisticsOfOneParcelShowsItsTracesNewestFirst() {
         AppDriver.signIn();
         Activity info = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", 6003));
         AppDriver.click(info.getWindow().getDecorView(), "tv_show_pack_express");

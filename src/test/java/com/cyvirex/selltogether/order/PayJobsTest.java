@@ -43,7 +43,7 @@ import java.util.Map;
 
 import standin.BackendStandIn;
 
-/** J22-J26: confirming an order, paying it, the cashier and the result pages. */
+/** Confirming an order, paying it, the cashier and the result pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
@@ -58,7 +58,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j22_j23_confirmOrderWithExpressServicesGiftsCouponsAndPayByBalance() {
+    public void confirmOrderWithExpressServicesGiftsCouponsAndPayByBalance() {
         AppDriver.signIn();
         Activity confirm = checkout();
         View root = confirm.getWindow().getDecorView();
@@ -108,7 +108,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j22_rules_anAddressIsNeededAndAServerRefusalIsShown() {
+    public void anAddressIsNeededAndAServerRefusalIsShown() {
         AppDriver.signIn();
         View root = checkout().getWindow().getDecorView();
         AppDriver.click(root, "lay_submit");
@@ -123,7 +123,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j23_j24_unpaidAlipayLeavesTheOrdersToTheCashier() {
+    public void unpaidAlipayLeavesTheOrdersToTheCashier() {
         AppDriver.signIn();
         Activity confirm = checkout();
         View root = confirm.getWindow().getDecorView();
@@ -157,7 +157,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j23_weChatPayWithoutTheWeChatAppLeavesTheOrdersToTheCashier() {
+    public void weChatPayWithoutTheWeChatAppLeavesTheOrdersToTheCashier() {
         AppDriver.signIn();
         Activity confirm = checkout();
         chooseAddress(confirm);
@@ -189,7 +189,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j24_j25_cashierPaysAnOrderByBalanceAndAlipayConfirmedByTheServer() {
+    public void cashierPaysAnOrderByBalanceAndAlipayConfirmedByTheServer() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "tailong");
         AppDriver.signIn();
         Activity cashier = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), CashierActivity.class)
@@ -238,7 +238,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j25_resultPageShowsAFailedPaymentTheServerDidNotConfirm() {
+    public void resultPageShowsAFailedPaymentTheServerDidNotConfirm() {
         AppDriver.signIn();
         View page = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class)
                 .putExtra("payCode", "D9002").putExtra("payResultCode", 1).putExtra("payType", 1).putExtra("amount", 779.0))
@@ -248,7 +248,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j26_firstOrderResultClaimsTheCouponAndDrawsAPrize() {
+    public void firstOrderResultClaimsTheCouponAndDrawsAPrize() {
         AppDriver.signIn();
         Activity first = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), FirstOrderPayResultActivity.class)
                 .putExtra("amount", 99.0).putExtra("OrderIds", "7001"));

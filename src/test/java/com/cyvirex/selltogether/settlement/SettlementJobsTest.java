@@ -40,7 +40,7 @@ import java.util.Map;
 import standin.BackendStandIn;
 
 /**
- * Supplier settlement (A11). The stand-in's application per entry type: market (1) rejected,
+ * Supplier settlement. The stand-in's application per entry type: market (1) rejected,
  * factory (2) waiting for the online signing, brand (3) none yet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void j62_entryRowsOpenTheScreenOfTheirApplicationsState() {
+    public void entryRowsOpenTheScreenOfTheirApplicationsState() {
         Activity entry = fromMine("lay_supplier_settlement");
         View root = root(entry);
         assertEquals("在线客服", text(root, "tv_right"));
@@ -88,7 +88,7 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void j63_aRejectedApplicationIsCorrectedAndSubmittedAgain() {
+    public void aRejectedApplicationIsCorrectedAndSubmittedAgain() {
         Activity state = entry("lay_market_entry");
         AppDriver.click(root(state), "tv_submit"); // 修改资料
         Activity form = AppDriver.follow();
@@ -116,7 +116,7 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void j63_aNewApplicationNeedsContactPhoneAndCode() {
+    public void aNewApplicationNeedsContactPhoneAndCode() {
         Activity form = entry("lay_brand_entry");
         View root = root(form);
         AppDriver.click(root, "tv_submit");
@@ -143,7 +143,7 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void j64_stateShowsTheRejectionAndTheApplicationReadOnly() {
+    public void stateShowsTheRejectionAndTheApplicationReadOnly() {
         Activity state = entry("lay_market_entry");
         View root = root(state);
         assertEquals("审核驳回", text(root, "tv_state"));
@@ -159,7 +159,7 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void j65_agreementIsSignedOnlineAndLeadsToTheCashier() {
+    public void agreementIsSignedOnlineAndLeadsToTheCashier() {
         Activity signing = entry("lay_factory_entry");
         View root = root(signing);
         assertEquals("工厂入驻", text(root, "tv_title"));
@@ -173,7 +173,7 @@ public class SettlementJobsTest {
     }
 
     @Test
-    public void j66_settlementFeeIsPaidAndTheResultShown() {
+    public void settlementFeeIsPaidAndTheResultShown() {
         Activity signing = entry("lay_factory_entry");
         AppDriver.click(root(signing), "tv_submit");
         AppDriver.click(dialogRoot(), "tv_ok");

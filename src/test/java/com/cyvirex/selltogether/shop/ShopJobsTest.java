@@ -55,7 +55,7 @@ import java.util.stream.Collectors;
 
 import standin.BackendStandIn;
 
-/** Jobs J34-J40: the market tab, shop details, info and sharing, shop lists, the shop ranking, brand pages. */
+/** The market tab, shop details, info and sharing, shop lists, the shop ranking, brand pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -74,7 +74,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j34_marketTabListsShopsSortsThemAndOpensShopsAndMarkets() {
+    public void marketTabListsShopsSortsThemAndOpensShopsAndMarkets() {
         View root = root(AppDriver.launch(MainActivity.class));
         AppDriver.click(AppDriver.find(root, "lay_bottom"), "lay_message");
         assertTrue(AppDriver.onScreen(root).contains("梦栖家纺旗舰店"));
@@ -100,7 +100,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j35_shopDetailsShowsTheShopFollowsForItsCouponAndSearchesItsGoods() {
+    public void shopDetailsShowsTheShopFollowsForItsCouponAndSearchesItsGoods() {
         AppDriver.signIn();
         View root = root(openShop(ShopDetailsActivity.class, 301));
         String shown = AppDriver.dump(root);
@@ -125,7 +125,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j35_followNeedsSignInAndAFailingShopShowsTheServerText() {
+    public void followNeedsSignInAndAFailingShopShowsTheServerText() {
         AppDriver.launch(MainActivity.class);
         View root = root(openShop(ShopDetailsActivity.class, 301));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(ShopCouponDialog.class::isInstance)); // for members only
@@ -138,7 +138,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j36_shopInfoRevealsContactsAndEnterpriseImagesBehindTheVerifyCode() throws Exception {
+    public void shopInfoRevealsContactsAndEnterpriseImagesBehindTheVerifyCode() throws Exception {
         AppDriver.signIn();
         View root = root(openShop(ShopInfoActivity.class, 301));
         String shown = AppDriver.dump(root);
@@ -171,7 +171,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j37_shopIsSharedToWeChatOrAsASavedPoster() {
+    public void shopIsSharedToWeChatOrAsASavedPoster() {
         AppDriver.signIn();
         View root = root(openShop(ShopDetailsActivity.class, 301));
         AppDriver.click(root, "iv_share");
@@ -196,7 +196,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j38_shopSearchFiltersByPlaceAndMallAndTheSpecialAreaListsItsShops() {
+    public void shopSearchFiltersByPlaceAndMallAndTheSpecialAreaListsItsShops() {
         View root = root(AppDriver.launch(MainActivity.class));
         AppDriver.click(AppDriver.find(root, "lay_bottom"), "lay_message");
         AppDriver.click(root, "lay_search");
@@ -236,7 +236,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j39_shopRankingListsRankedShopsAndGoodsAndIsShared() {
+    public void shopRankingListsRankedShopsAndGoodsAndIsShared() {
         Intent ranking = new Intent(RuntimeEnvironment.getApplication(), MustFindShopRankingActivity.class).putExtra("index", 1);
         View root = root(AppDriver.launch(ranking));
         List<BackendStandIn.RecordedRequest> pages = BackendStandIn.requests(BRAND_LIST);
@@ -255,7 +255,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j40_franchiseePageListsBrandsAndABrandShowsItsStoryAndGoods() {
+    public void franchiseePageListsBrandsAndABrandShowsItsStoryAndGoods() {
         Intent fabrics = new Intent(RuntimeEnvironment.getApplication(), FranchiseeActivity.class).putExtra("MarketingType", 2);
         View root = root(AppDriver.launch(fabrics));
         assertEquals("2", sent("/server/Brand/BrandMarketingList", "MarketingType"));

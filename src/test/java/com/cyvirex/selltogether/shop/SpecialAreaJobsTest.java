@@ -51,7 +51,7 @@ import java.io.File;
 
 import standin.BackendStandIn;
 
-/** Jobs J41-J46: daily new goods, special areas and their posters, hot sales, goods rankings, short videos, material circle. */
+/** Daily new goods, special areas and their posters, hot sales, goods rankings, short videos, material circle. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialAreaJobsTest {
 
@@ -69,7 +69,7 @@ public class SpecialAreaJobsTest {
     }
 
     @Test
-    public void j41_dailyNewGoodsListsGoodsByClassAndIsShared() {
+    public void dailyNewGoodsListsGoodsByClassAndIsShared() {
         View root = root(open(DailySaleActivity.class, "ObjectId", 7));
         assertEquals("7", sent("/server/Search/MarketingH5TemplateInfo", "TemplateId"));
         assertEquals("11", sent(AREA_GOODS, "ClassId"));
@@ -89,7 +89,7 @@ public class SpecialAreaJobsTest {
     }
 
     @Test
-    public void j42_specialAreasListTheirGoodsAndShareAPosterOfThem() throws Exception {
+    public void specialAreasListTheirGoodsAndShareAPosterOfThem() throws Exception {
         AppDriver.launch(MainActivity.class);
         View video = root(open(VideoHotSpecialAreaActivity.class, "ObjectId", 8));
         assertEquals("11", sent(AREA_GOODS, "ClassId"));
@@ -124,7 +124,7 @@ public class SpecialAreaJobsTest {
     }
 
     @Test
-    public void j43_wholeNetworkSalesRanksTaobaoAndDouyinGoods() {
+    public void wholeNetworkSalesRanksTaobaoAndDouyinGoods() {
         View root = root(open(WholeNetworkSalesActivity.class, "rankType", 1));
         assertEquals("50008779", sent("/server/Product/HotTaoBaoList", "ClassId"));
         assertEquals("床品套件", sent("/server/Product/HotTaoBaoList", "SubCatName"));
@@ -143,7 +143,7 @@ public class SpecialAreaJobsTest {
     }
 
     @Test
-    public void j44_goodsRankingShowsRankedGoodsPerClassAndMoreRankings() {
+    public void goodsRankingShowsRankedGoodsPerClassAndMoreRankings() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsRankingActivity.class)
                 .putExtra("topCid", 1).putExtra("cid", 11).putExtra("title", "四件套");
         View root = root(AppDriver.launch(intent));
@@ -165,7 +165,7 @@ public class SpecialAreaJobsTest {
     }
 
     @Test
-    public void j45_shortVideoFeedOpensThePlayerThatFollowsSharesAndSells() {
+    public void shortVideoFeedOpensThePlayerThatFollowsSharesAndSells() {
         View feed = root(homeMenu(0));
         assertTrue(AppDriver.dump(feed).contains("1280"));
         tap(feed, "北欧风纯棉四件套");
@@ -184,7 +184,7 @@ public class SpecialAreaJobsTest {
     }
 
     @Test
-    public void j46_materialCircleSharesItsCopyImagesAndPoster() {
+    public void materialCircleSharesItsCopyImagesAndPoster() {
         Activity circle = homeMenu(1);
         View list = root(circle);
         assertEquals("1", sent("/server/Search/WechatBusinessList", "PageIndex"));
