@@ -227,11 +227,12 @@ public class DownloadPictureDialog extends Dialog {
 
             }
 
-            // An error stops the sequence, because no next download is started. The dialog stays
-            // open until closed.
+            // An error stops the sequence: the user is told and the dialog closes.
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
+                dismiss();
+                XToast.toast(mContext, "下载失败");
             }
 
             @Override
