@@ -494,12 +494,11 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
         // without waiting, so an older page answering late is dropped instead of clearing the list.
         final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
-        // IsGoldBrand, IsSendFast, IsBrandCoupon, IsVideo, IsVerticalVideo and StyleType take part
-        // in checkScreenState but are not among the parameters sent here.
         params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);
         params.put("PageSize", pageSize);
         params.put("ClassId", ClassId);
+        params.put("StyleType", StyleType);
         params.put("OrderFiled", OrderFiled);
         params.put("OrderType", OrderType);
         params.put("styleId", styleId);
@@ -512,11 +511,16 @@ public class VideoHotSpecialAreaActivity extends BaseActivity {
         params.put("MaxPrice", MaxPrice);
         params.put("IsRefund", IsRefund);
         params.put("IsPowerBrand", IsPowerBrand);
+        params.put("IsGoldBrand", IsGoldBrand);
         params.put("IsOriginalImg", IsOriginalImg);
         params.put("IsFactory", IsFactory);
 
         params.put("AgeGroupType", AgeGroupType);
         params.put("DTC30Day", DTC30Day);
+        params.put("IsSendFast", IsSendFast);
+        params.put("IsVideo", IsVideo);
+        params.put("IsBrandCoupon", IsBrandCoupon);
+        params.put("IsVerticalVideo", IsVerticalVideo);
         params.put("ObjectType", mObjectType);
         params.put("ObjectId", mObjectId);
         OkGo.<BaseResult<List<CollectGoodsBean>>>post(Api.getUrlFilter("/server/Search/MarketingProductList"))
