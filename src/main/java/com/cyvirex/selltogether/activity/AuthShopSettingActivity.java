@@ -248,6 +248,7 @@ public class AuthShopSettingActivity extends BaseActivity implements View.OnClic
                 etProfit.setText("");
                 etPercentage.setText("");
                 etCustomerTel.setText("");
+                isWarehouse = 0;
                 isDefaultUpload = 0;
                 mSavedTemplateId = "";
                 if (data != null) {
@@ -259,6 +260,7 @@ public class AuthShopSettingActivity extends BaseActivity implements View.OnClic
                     etProfit.setText(CommonUtilMJF.stringEmpty(data.getFix_profit()));
                     etPercentage.setText(CommonUtilMJF.stringEmpty(data.getProfit_rate()));
                     etCustomerTel.setText(CommonUtilMJF.stringEmpty(data.getCustomer_tel()));
+                    isWarehouse = data.getIs_warehouse();
                     isDefaultUpload = data.getIs_default_upload();
                     mSavedTemplateId = CommonUtilMJF.stringEmpty(data.getTemplate_id());
                 }

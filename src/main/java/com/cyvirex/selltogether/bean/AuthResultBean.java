@@ -34,6 +34,7 @@ public class AuthResultBean {
         private String Template_id;
         private int Etp_token_isexpire;
         private int Is_default_upload;
+        private int Is_warehouse;
 
         public String getEtp() {
             return Etp;
@@ -93,6 +94,10 @@ public class AuthResultBean {
 
         public int getIs_default_upload() {
             return Is_default_upload;
+        }
+
+        public int getIs_warehouse() {
+            return Is_warehouse;
         }
     }
 }
