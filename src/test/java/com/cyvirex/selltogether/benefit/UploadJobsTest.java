@@ -162,6 +162,7 @@ public class UploadJobsTest {
         assertEquals("20.0", sent.get("ProfitRate"));
         assertEquals("302", sent.get("TemplateId"));
         assertEquals("0", sent.get("IsDefaultUpload"));
+        assertEquals("1", sent.get("IsWarehouse")); // the shop's saved listing mode
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         // an expired authorisation shows the renew hint instead of its settings

@@ -1,6 +1,7 @@
 package com.cyvirex.selltogether.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -265,9 +266,21 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void aGoodsWithSizesButNoColoursOpens() {
+    public void aGoodsWithSizesButNoColoursFromAShopWithoutBrandInfoOpens() {
         View root = openDetails(110);
         assertEquals("羽丝绒枕芯 一对装", text(root, "tv_goods_name"));
+        assertEquals("510", BackendStandIn.requests("/server/Common/BrandGet").get(0).fields.get("BrandId"));
+        assertEquals(View.GONE, AppDriver.find(root, "lay_shop_details").getVisibility());
+    }
+
+    @Test
+    public void aPictureThatFailsToDownloadIsReportedAndTheDownloadCloses() {
+        View root = openDetails(110);
+        AppDriver.click(root, "iv_suspension_share");
+        AppDriver.click(row(dialog(), "recycler_view_share", 2), "lay_all"); // 精修大图, one unreachable picture
+        AppDriver.settle();
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Signs in, then opens the goods detail page as a goods card does. */

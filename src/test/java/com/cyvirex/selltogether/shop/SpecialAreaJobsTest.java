@@ -35,6 +35,7 @@ import com.cyvirex.selltogether.activity.StyleMuseumActivity;
 import com.cyvirex.selltogether.activity.VideoHotSpecialAreaActivity;
 import com.cyvirex.selltogether.activity.WholeNetworkSalesActivity;
 import com.cyvirex.selltogether.dialog.GoodsPosterSetDialog;
+import com.cyvirex.selltogether.dialog.GoodsSearchScreenDialog;
 import com.cyvirex.selltogether.dialog.MaterialCircleShareDialog;
 import com.cyvirex.selltogether.dialog.QuickNavigationDialog;
 import com.cyvirex.selltogether.dialog.ShortVideoShareDialog;
@@ -97,6 +98,11 @@ public class SpecialAreaJobsTest {
         assertEquals("12", sent(AREA_GOODS, "ClassId"));
         tap(video, "四件套");
         assertEquals(3, sharedPoster(video));
+        AppDriver.click(video, "lay_screen");
+        View filter = root(shown(GoodsSearchScreenDialog.class));
+        tap(filter, "金牌商家");
+        AppDriver.click(filter, "tv_ok");
+        assertEquals("1", sent(AREA_GOODS, "IsGoldBrand"));
 
         View live = root(open(LiveHotSpecialAreaActivity.class, "ObjectId", 0));
         assertEquals("直播", sent(ShopJobsTest.GOODS_LIST, "SelectKeyword"));
