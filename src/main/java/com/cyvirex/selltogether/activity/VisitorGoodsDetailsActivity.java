@@ -1235,7 +1235,9 @@ public class VisitorGoodsDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<ShopDetailsBean>> response) {
-                        if (response.body().getData() != null) {
+                        // The shop block shows the brand, so an answer without brand info leaves
+                        // it hidden, as an answer without data does.
+                        if (response.body().getData() != null && response.body().getData().getProductBrandInfo() != null) {
                             layShopDetails.setVisibility(View.VISIBLE);
                             lineShop.setVisibility(View.VISIBLE);
                             mShopData = response.body().getData();
