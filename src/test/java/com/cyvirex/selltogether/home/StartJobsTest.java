@@ -99,6 +99,9 @@ public class StartJobsTest {
         Intent details = next();
         assertEquals(VisitorGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1011, details.getIntExtra("id", 0));
+        View page = AppDriver.launch(details).getWindow().getDecorView(); // its shop answer has no brand info
+        assertEquals("510", BackendStandIn.requests("/server/Common/BrandGet").get(0).fields.get("BrandId"));
+        assertEquals(View.GONE, AppDriver.find(page, "lay_shop_details").getVisibility());
 
         AppDriver.click(root, "iv_set");
         Activity set = AppDriver.follow();
