@@ -1520,14 +1520,14 @@ public class GoodsDetailsActivity extends BaseActivity {
             public void onSuccess(Response<BaseResult<GoodsPictureSearchBean>> response) {
                 mMoreGoodsDatas.clear();
                 if (response.body().getData() != null) {
-                    if (response.body().getData().getSameList() != null) {
+                    if (response.body().getData().getSameList() != null && !response.body().getData().getSameList().isEmpty()) {
                         mMoreGoodsDatas.addAll(response.body().getData().getSameList());
                         if (mMoreGoodsDatas.size() > 0) {
                             mMoreGoodsDatas.get(0).setSelect(true);
                         }
                         layMoreGoods.setVisibility(View.VISIBLE);
                     } else {
-                        // With no same-goods list, the current product becomes the only entry. The
+                        // With no or an empty same-goods list, the current product becomes the only entry. The
                         // detail requests and the spec dialog then still have one product. The
                         // variant strip is hidden.
                         mData.getProductInfo().setSelect(true);
