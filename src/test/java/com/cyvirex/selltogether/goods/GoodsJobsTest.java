@@ -25,6 +25,7 @@ import com.cyvirex.selltogether.activity.OrderConfirmActivity;
 import com.cyvirex.selltogether.activity.PictureDownloadActivity;
 import com.cyvirex.selltogether.activity.VideoPayActivity;
 import com.cyvirex.selltogether.bean.PlaceOrderProductBean;
+import com.cyvirex.selltogether.dialog.GoodsChooseSpecsDialog;
 import com.cyvirex.selltogether.dialog.GoodsShareDialog;
 import com.cyvirex.selltogether.view.MyJzvdStd;
 import com.google.gson.Gson;
@@ -266,11 +267,14 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void aGoodsWithSizesButNoColoursFromAShopWithoutBrandInfoOpens() {
+    public void aGoodsWithOnlySizesNoSameGoodsAndNoShopBrandInfoOpensItsSpecs() {
         View root = openDetails(110);
         assertEquals("羽丝绒枕芯 一对装", text(root, "tv_goods_name"));
         assertEquals("510", BackendStandIn.requests("/server/Common/BrandGet").get(0).fields.get("BrandId"));
         assertEquals(View.GONE, AppDriver.find(root, "lay_shop_details").getVisibility());
+        AppDriver.click(root, "lay_specs"); // its same-goods list is empty
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GoodsChooseSpecsDialog);
+        assertEquals("59.00", text(dialog(), "tv_amount"));
     }
 
     @Test
