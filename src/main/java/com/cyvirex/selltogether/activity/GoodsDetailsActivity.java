@@ -634,9 +634,10 @@ public class GoodsDetailsActivity extends BaseActivity {
                         mMoreGoodsAdapter.notifyDataSetChanged();
 
                         // goodsId must be updated before the reload, because getGoodsDetail,
-                        // initScoring and getCollectionState all read this field.
+                        // getCouponList, initScoring and getCollectionState all read this field.
                         goodsId = mMoreGoodsAdapter.getData().get(position).getPro_ID();
                         getGoodsDetail();   //获取商品详情
+                        getCouponList();    //获取优惠券列表
                         initScoring();
                         if (CommonUtilMJF.isLogin(mContext, false)) {
                             getCollectionState();   //获取是否收藏
@@ -2068,13 +2069,14 @@ public class GoodsDetailsActivity extends BaseActivity {
                             goodsBean.setSelect(false);
                         }
                         // A product switch inside the dialog mirrors the list tap: select that
-                        // variant, update goodsId, reload, re-arm scoring and refresh the
-                        // favourite state.
+                        // variant, update goodsId, reload with its coupons, re-arm scoring and
+                        // refresh the favourite state.
                         mMoreGoodsAdapter.getData().get(mSpecsDialog.getGoodsPosition()).setSelect(true);
                         mMoreGoodsAdapter.notifyDataSetChanged();
 
                         goodsId = mMoreGoodsAdapter.getData().get(mSpecsDialog.getGoodsPosition()).getPro_ID();
                         getGoodsDetail();   //商品详情
+                        getCouponList();    //获取优惠券列表
 
                         initScoring();
                         if (CommonUtilMJF.isLogin(mContext, false)) {
