@@ -109,10 +109,11 @@ public class GoodsJobsTest {
         assertEquals(0, confirm.getIntent().getIntExtra("type", -1));
     }
 
-    /** No specs, fewer than the minimum, a shortage, a spec not on sale, a goods above the user's VIP level. */
+    /** No specs, fewer than the minimum, a shortage, a spec not on sale, a goods above the user's VIP level, with its own coupons. */
     @Test
     public void specsRulesMinimumQuantityShortageAndVipLevel() {
         View root = openDetails(101);
+        assertEquals(View.VISIBLE, AppDriver.find(root, "tv_coupon_tag").getVisibility());
         AppDriver.click(root, "lay_specs");
         View specs = dialog();
         AppDriver.click(specs, "tv_buy");
@@ -143,6 +144,7 @@ public class GoodsJobsTest {
         AppDriver.click(row(root, "recycler_view_more_goods", 1), "lay_all");
         assertEquals("天丝四件套 会员款", text(root, "tv_goods_name"));
         assertEquals("Lv3可见", text(root, "tv_vip_hint"));
+        assertEquals(View.GONE, AppDriver.find(root, "tv_coupon_tag").getVisibility()); // 101's coupon is gone
         assertEquals(View.GONE, root.findViewById(R.id.lay_price).getVisibility());
         AppDriver.click(root, "tv_share");
         assertEquals("当前账号VIP等级不够，如需分享请联系一起卖家纺客服！", ShadowToast.getTextOfLatestToast());
