@@ -1528,9 +1528,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                         }
                         layMoreGoods.setVisibility(View.VISIBLE);
                     } else {
-                        // With no or an empty same-goods list, the current product becomes the only entry. The
-                        // detail requests and the spec dialog then still have one product. The
-                        // variant strip is hidden.
+                        // With no or an empty same-goods list, the current product becomes the
+                        // only entry. The detail requests and the spec dialog then still have one
+                        // product. The variant strip is hidden.
                         mData.getProductInfo().setSelect(true);
                         mMoreGoodsDatas.add(mData.getProductInfo());
                         layMoreGoods.setVisibility(View.GONE);
