@@ -942,9 +942,6 @@ public class GoodsDetailsActivity extends BaseActivity {
                             // One indicator tag per page of six, a partial last page included.
                             // Example: 18 items give 3 tags; 4 items give 1 tag.
                             int count = (data.size() + 5) / 6;
-                            if (data.size() > 0 && count == 0) {
-                                count = 1;
-                            }
                             for (int i = 0; i < count; i++) {
                                 mRecommendGoodsTagDatas.add(new CurrencyScreenBean());
                             }
